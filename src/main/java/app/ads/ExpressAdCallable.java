@@ -1,0 +1,21 @@
+package app.ads;
+
+import java.util.concurrent.Callable;
+
+/**
+ * 获取广告的 request id。
+ */
+public final class ExpressAdCallable implements Callable {
+
+    public final BannerAdAdapter adHolder;
+
+    public ExpressAdCallable(BannerAdAdapter adHolder) {
+        this.adHolder = adHolder;
+    }
+
+    @Override
+    public Object call() {
+        // Result comes from BannerAdAdapter.getRequestId, run on the AdTaskExecutor worker.
+        return adHolder.getRequestId();
+    }
+}

@@ -1,0 +1,19 @@
+package app.ads;
+
+/**
+ * 发送竞胜通知。
+ */
+public final class ExpressWinNotifyTask implements Runnable {
+
+    public final BannerAdAdapter adHolder;
+
+    public ExpressWinNotifyTask(BannerAdAdapter adHolder) {
+        this.adHolder = adHolder;
+    }
+
+    @Override
+    public void run() {
+        // The (int) cast drops any fractional part of the bid price.
+        BannerAdAdapter.getBanner(adHolder).sendWinNotification((int) adHolder.getBidPrice());
+    }
+}

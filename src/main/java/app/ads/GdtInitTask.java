@@ -1,0 +1,41 @@
+package app.ads;
+
+import android.content.Context;
+
+import config.InitCallback;
+import request.AdRequest;
+
+/**
+ * GDT SDK 初始化任务，结果通过 InitCallback 回调。
+ */
+public final class GdtInitTask implements Runnable {
+
+    public final GdtSdkManager sdkManager;
+    public final Context context;
+    public final InitCallback initCallback;
+    public final AdRequest adRequest;
+
+    public GdtInitTask(GdtSdkManager sdkManager, Context context, InitCallback initCallback, AdRequest adRequest) {
+        this.sdkManager = sdkManager;
+        this.context = context;
+        this.initCallback = initCallback;
+        this.adRequest = adRequest;
+    }
+
+    @Override
+    public void run() {
+        // The adRequest null check does not return, so initSdk still runs afterwards.
+        if (adRequest == null) {
+            initCallback.onFail("gdt init fail");
+        }
+
+        // initSuccess is set before onSuccess so the callback already sees the flag as true.
+        boolean ok = GdtSdkManager.initSdk(adRequest, context);
+        if (ok) {
+            initCallback.initSuccess = true;
+            initCallback.onSuccess();
+        } else {
+            initCallback.onFail("gdt init fail");
+        }
+    }
+}

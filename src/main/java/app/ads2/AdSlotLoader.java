@@ -1,0 +1,80 @@
+package app.ads2;
+
+import android.content.Context;
+
+import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.api.KsScene;
+
+import java.util.function.Function;
+
+import a5.AdRequest;
+import d5.LoadCallback;
+
+/**
+ * Loads one banner, config feed or native ad for the slot id the callback supplies.
+ */
+public final class AdSlotLoader {
+    public final LoadCallback callback;
+
+    public Function function;
+
+    public AdSlotLoader(LoadCallback loadCallback) {
+        this.callback = loadCallback;
+    }
+
+    /**
+     * These three static loaders assume the SDK load manager is non-null.
+     */
+    public static void loadBannerAd2(KsScene scene) {
+        KsAdSDK.getLoadManager().loadBannerAd(scene, new BannerAdCallback());
+    }
+
+    public static void loadConfigFeedAd2(KsScene scene) {
+        KsAdSDK.getLoadManager().loadConfigFeedAd(scene, new FeedAdCallback());
+    }
+
+    public static void loadNativeAd2(KsScene scene) {
+        KsAdSDK.getLoadManager().loadNativeAd(scene, new NativeFeedAdCallback());
+    }
+
+    public final void loadAd(AdRequest adRequest, Context context) {
+        // A null context fails with 80001 before the callback's function is stored.
+        if (context == null) {
+            this.callback.onError(80001, "context is null or adSlotValueSet is null");
+            return;
+        }
+
+        this.function = this.callback.getFunction();
+
+        long slotId;
+        try {
+            // The slot id comes from the callback, not the ad request; it must parse as a long.
+            slotId = Long.valueOf(this.callback.getSlotId());
+        } catch (Exception e) {
+            this.callback.onError(80001, "广告位id错误");
+            return;
+        }
+        KsScene build = new KsScene.Builder(slotId).adNum(1).build();
+        // Every ad type other than 4 loads a banner; type 4 is routed by render type.
+        if (adRequest.getAdType() != 4) {
+            loadBannerAd2(build);
+            return;
+        }
+
+        switch (adRequest.getRenderType()) {
+            case 1:
+                float dpWidth = adRequest.getDpWidth();
+                // Width is set only for a positive dp width; otherwise no width is set.
+                if (dpWidth > 0.0f) {
+                    build.setWidth((int) SdkUtils.dpToPx(context, dpWidth));
+                }
+                loadConfigFeedAd2(build);
+                return;
+            case 2:
+                loadNativeAd2(build);
+                return;
+            default:
+                this.callback.onError(80001, "广告类型错误");
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.ads2;
+
+import android.app.Activity;
+import android.util.SparseArray;
+
+import com.bykv.vk.openvk.api.proto.ValueSet;
+import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.api.KsLoadManager;
+import com.kwad.sdk.api.KsScene;
+
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Function;
+
+import a5.AdRequest;
+import g5.BaseAdProvider;
+import g5.ValueSetConverter;
+import h5.ReflectUtils;
+
+/**
+ * Maps SDK call codes to full-screen video actions; the request's enabled flag, read on each call,
+ * gates background work.
+ */
+public final class FullScreenAdController extends BaseAdProvider {
+    public final FullScreenAdRequest request;
+    public final KsLoadManager.FullScreenVideoAdListener fullScreenListener = new FullScreenAdCallback();
+
+    public FullScreenAdController(FullScreenAdRequest fullScreenAdRequest, AdRequest adRequest, Function function) {
+        super(adRequest, function);
+        this.request = fullScreenAdRequest;
+    }
+
+    /**
+     * Assumes the SDK load manager is non-null, unlike the reward controller.
+     */
+    public final void loadFullScreenVideoAd3(KsScene scene) {
+        KsAdSDK.getLoadManager().loadFullScreenVideoAd(scene, this.fullScreenListener);
+    }
+
+    @Override
+    public final ValueSet values() {
+        return null;
+    }
+
+    @Override
+    public final Object applyFunction(int i, SparseArray sparseArray, Class cls) {
+        Activity activity;
+        String str = null;
+        FullScreenAdRequest fullScreenAdRequest = this.request;
+
+        // 8113 and 8109 only schedule a task, then return the default value for cls.
+        if (i == 8113) {
+            // Without an Activity under key 20033, nothing is scheduled.
+            activity = (Activity) ReflectUtils.castOrDefault(sparseArray.get(20033), Activity.class, null);
+            if (activity != null && fullScreenAdRequest.enabled) {
+                ThreadUtils.execute(new FullScreenActivityTask(this, activity));
+            }
+        } else if (i == 8109) {
+            if (fullScreenAdRequest.enabled) {
+                ThreadUtils.execute(new FullScreenActivityTask(this));
+            }
+        } else if (i == 8120) {
+            return Boolean.TRUE;
+        } else {
+            if (i == 8121) {
+                // Status stays 4 when disabled, on timeout or failure, or on a null result; the
+                // wait is capped at 500 ms.
+                int adStatus = 4;
+                if (fullScreenAdRequest.enabled) {
+                    Future submit = ThreadUtils.submit(new FullScreenReadyCallable(this));
+
+                    try {
+                        Integer num = (Integer) submit.get(500, TimeUnit.MILLISECONDS);
+                        if (num != null) {
+                            adStatus = num;
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    return isReadyStatusForProto2(adStatus, sparseArray, cls);
+                }
+                return isReadyStatusForProto2(adStatus, sparseArray, cls);
+            } else if (i == 8147) {
+                if (fullScreenAdRequest.enabled) {
+                    Future submit2 = ThreadUtils.submit(new FullScreenExtraCallable(this));
+
+                    try {
+                        // Capped at 500 ms; any failure leaves the result null.
+                        str = (String) submit2.get(500, TimeUnit.MILLISECONDS);
+                    } catch (Throwable th) {
+                        th.printStackTrace();
+                    }
+                }
+                return str;
+            } else if (i != 8142 && i == 8144) {
+                SdkUtils.logStatus();
+            }
+        }
+        return ReflectUtils.defaultValue(cls);
+    }
+
+    @Override
+    public <T> T call(int i, ValueSet protoValues, Class<T> cls) {
+        // Converts the ValueSet so both entry points share one dispatch.
+        return (T) this.applyFunction(i, ValueSetConverter.toSparseArray(protoValues), cls);
+    }
+}

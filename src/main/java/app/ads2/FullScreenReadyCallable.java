@@ -1,0 +1,20 @@
+package app.ads2;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Ready-status task FullScreenAdController submits for code 8121 when its request is enabled.
+ */
+public final class FullScreenReadyCallable implements Callable {
+    public final FullScreenAdController controller;
+
+    public FullScreenReadyCallable(FullScreenAdController fullScreenAdController) {
+        this.controller = fullScreenAdController;
+    }
+
+    @Override
+    public Object call() {
+        // same status the controller falls back to
+        return 4;
+    }
+}

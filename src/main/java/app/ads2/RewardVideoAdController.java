@@ -1,0 +1,118 @@
+package app.ads2;
+
+import android.app.Activity;
+import android.util.SparseArray;
+
+import com.bykv.vk.openvk.api.proto.ValueSet;
+import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.api.KsLoadManager;
+import com.kwad.sdk.api.KsScene;
+
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Function;
+
+import a5.AdRequest;
+import g5.BaseAdProvider;
+import g5.ValueSetConverter;
+import h5.ReflectUtils;
+import u1.ProtoUtils;
+
+/**
+ * Maps SDK call codes to reward video actions; isLoaded, fixed at construction, gates every step
+ * that schedules background work.
+ */
+public final class RewardVideoAdController extends BaseAdProvider {
+    public final KsLoadManager.RewardVideoAdListener rewardVideoListener = new RewardVideoCallback();
+    public final Function function;
+    public final boolean isLoaded;
+
+    public RewardVideoAdController(AdRequest adRequest, Function function, boolean isLoaded) {
+        super(adRequest, function);
+        this.function = function;
+        this.isLoaded = isLoaded;
+        // Registration runs in the constructor, so the function receives this controller under key
+        // 8035 before any load starts.
+        SparseArray sparseArray = new SparseArray();
+        ProtoUtils.registerValue(8128, sparseArray, -99999987, -99999985, Void.class);
+        sparseArray.put(8035, this);
+        function.apply(sparseArray);
+    }
+
+    @Override
+    public final Object applyFunction(int i, SparseArray sparseArray, Class cls) {
+        boolean z = this.isLoaded;
+        String str = null;
+
+        // Codes 8113 and 8109 only schedule a task, then fall through to the default value for
+        // cls.
+        if (i == 8113) {
+            Activity activity = (Activity) ReflectUtils.castOrDefault(sparseArray.get(20033), Activity.class, null);
+            // If no Activity is found under key 20033, nothing is scheduled.
+            if (activity != null && z) {
+                ThreadUtils.execute(new RewardActivityTask(this, activity));
+            }
+        } else if (i == 8109) {
+            if (z) {
+                ThreadUtils.execute(new RewardActivityTask(this));
+            }
+        } else if (i == 8120) {
+            return Boolean.TRUE;
+        } else {
+            if (i == 8121) {
+                // Status stays 4 when not loaded, on timeout or failure, or when the result is
+                // null.
+                int adStatus = 4;
+                if (z) {
+                    Future submit = ThreadUtils.submit(new RewardReadyCallable(this));
+                    try {
+                        // Blocks the calling thread for at most 500 ms.
+                        Integer num = (Integer) submit.get(500, TimeUnit.MILLISECONDS);
+                        if (num != null) {
+                            adStatus = num;
+                        }
+
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                return isReadyStatusForProto2(adStatus, sparseArray, cls);
+            } else if (i == 8147) {
+                if (z) {
+                    Future submit2 = ThreadUtils.submit(new RewardExtraCallable(this));
+                    try {
+                        // Same 500 ms cap; any failure leaves the result null.
+                        str = (String) submit2.get(500, TimeUnit.MILLISECONDS);
+                    } catch (Throwable th) {
+                        th.printStackTrace();
+                    }
+                }
+                return str;
+            } else if (i != 8142 && i == 8144) {
+                SdkUtils.logStatus();
+            }
+        }
+        return ReflectUtils.defaultValue(cls);
+    }
+
+    public static void startRewardVideoAd(RewardVideoAdController controller, KsScene scene) {
+        controller.loadRewardVideoAd3(scene);
+    }
+
+    @Override
+    public final ValueSet values() {
+        return null;
+    }
+
+    public final void loadRewardVideoAd3(KsScene scene) {
+        if (KsAdSDK.getLoadManager() != null) {
+            KsAdSDK.getLoadManager().loadRewardVideoAd(scene, this.rewardVideoListener);
+        }
+    }
+
+    @Override
+    public <T> T call(int i, ValueSet protoValues, Class<T> cls) {
+        return (T) this.applyFunction(i, ValueSetConverter.toSparseArray(protoValues), cls);
+    }
+
+}

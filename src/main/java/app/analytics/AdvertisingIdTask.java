@@ -1,0 +1,61 @@
+package app.analytics;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+
+import java.util.concurrent.Callable;
+
+public final class AdvertisingIdTask implements Callable {
+    public final Context context;
+    public final ConfigStore storage;
+
+    public AdvertisingIdTask(Context context, ConfigStore storage) {
+        this.context = context;
+        this.storage = storage;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public String call() {
+        // Double-checked: the lock-free check skips the blocking lookup, and the recheck inside
+        // stops a second thread from repeating it.
+        if (TextUtils.isEmpty(BindingInflater.cachedGoogleId)) {
+            synchronized (BindingInflater.class) {
+                if (!TextUtils.isEmpty(BindingInflater.cachedGoogleId)) {
+                    return BindingInflater.cachedGoogleId;
+                }
+                String storedId = null;
+                try {
+                    // Blocking lookup; the Play services client rejects calls from the main
+                    // thread.
+                    AdvertisingIdClient.Info advertisingInfo = AdvertisingIdClient.getAdvertisingIdInfo(this.context);
+                    if (advertisingInfo != null) {
+                        storedId = advertisingInfo.getId();
+                    }
+                } catch (Throwable e) {
+                    // A missing Play services library is expected and not logged; other failures
+                    // are logged.
+                    if (!(e instanceof ClassNotFoundException) && !(e instanceof NoClassDefFoundError)) {
+                        logging.LogService logger = logging.Logger.getInstance();
+                        Object[] args = new Object[0];
+                        ((logging.Logger) logger).error(e, args);
+                    }
+                }
+                // Falls back to the last stored id; storage is rewritten only when a fresh id
+                // differs from it.
+                if (TextUtils.isEmpty(storedId)) {
+                    storedId = this.storage.prefs.getString("google_aid", null);
+                } else if (!TextUtils.equals(this.storage.prefs.getString("google_aid", null), storedId)) {
+                    ConfigStore internal = this.storage;
+                    if (!TextUtils.isEmpty(storedId) && internal != null) {
+                        internal.prefs.edit().putString("google_aid", storedId).apply();
+                    }
+                }
+                // A null result is cached too, so the next call finds it empty and tries again.
+                BindingInflater.cachedGoogleId = storedId;
+            }
+        }
+        return BindingInflater.cachedGoogleId;
+    }
+}

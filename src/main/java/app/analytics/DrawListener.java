@@ -1,0 +1,19 @@
+package app.analytics;
+
+import android.view.ViewTreeObserver;
+
+/**
+ * Reports every draw pass of the observed tree to its owner.
+ */
+public final class DrawListener implements ViewTreeObserver.OnDrawListener {
+    public final ViewTreeMonitor owner;
+
+    public DrawListener(ViewTreeMonitor owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onDraw() {
+        ViewTreeMonitor.onViewTreeChanged(owner);
+    }
+}

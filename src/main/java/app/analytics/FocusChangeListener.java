@@ -1,0 +1,20 @@
+package app.analytics;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+/**
+ * Reports any focus move in the tree to the owner; both views are ignored.
+ */
+public final class FocusChangeListener implements ViewTreeObserver.OnGlobalFocusChangeListener {
+    public final ViewTreeMonitor owner;
+
+    public FocusChangeListener(ViewTreeMonitor owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onGlobalFocusChanged(View view, View view2) {
+        ViewTreeMonitor.onViewTreeChanged(owner);
+    }
+}

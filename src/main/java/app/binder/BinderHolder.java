@@ -1,0 +1,15 @@
+package app.binder;
+
+import android.os.IBinder;
+
+public final class BinderHolder implements BinderInterface {
+    /**
+     * asBinder returns this field unchanged, including null if it was never set.
+     */
+    public IBinder binder;
+
+    @Override
+    public final IBinder asBinder() {
+        return this.binder;
+    }
+}

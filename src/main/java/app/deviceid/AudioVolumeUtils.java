@@ -1,0 +1,14 @@
+package app.deviceid;
+
+import android.annotation.TargetApi;
+import android.media.AudioManager;
+
+public abstract class AudioVolumeUtils {
+    /**
+     * Stream 3 is STREAM_MUSIC; getStreamMinVolume exists only from API 28.
+     */
+    @TargetApi(28)
+    public static int getMinVolume(AudioManager audioManager) {
+        return audioManager.getStreamMinVolume(3);
+    }
+}

@@ -1,0 +1,57 @@
+package app.predict;
+
+import com.bytedance.vcloud.networkpredictor.ISpeedRecordOld;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+public final class NullSpeedPredictor implements SpeedPredictor {
+    @Override
+    public final float getSpeed(int historyIndex) {
+        throw null;
+    }
+
+    @Override
+    public final float getAverageSpeed() {
+        throw null;
+    }
+
+    @Override
+    public final float getConfidence() {
+        // Always -1, whatever update has received.
+        return -1.0f;
+    }
+
+    @Override
+    public void update(long size, long elapsedMs) {
+        if (elapsedMs > 0) {
+            throw null;
+        }
+    }
+
+    /**
+     * Records and JSON input are dropped; nothing is stored, so reset and flush have nothing to
+     * clear.
+     */
+    @Override
+    public void update(ISpeedRecordOld data, Map<String, Integer> speedTypes) {
+    }
+
+    @Override
+    public void update(String json, Map<String, Integer> speedTypes) {
+    }
+
+    @Override
+    public final void reset() {
+    }
+
+    @Override
+    public final void flush() {
+    }
+
+    @Override
+    public final ArrayList getSamples(int historyIndex) {
+        // Callers get null here, not an empty list.
+        return null;
+    }
+}

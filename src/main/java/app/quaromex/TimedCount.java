@@ -1,0 +1,9 @@
+package app.quaromex;
+
+/**
+ * Mutable count paired with a timestamp; fields carry no synchronization or validation.
+ */
+public final class TimedCount {
+    public int count;
+    public long timestamp;
+}

@@ -1,0 +1,67 @@
+package com.garvevia.base.base
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import com.qmuiteam.qmui.widget.dialog.o_2
+import kotlinx.coroutines.launch
+import res.ResourceIds
+import tipdialog.TipDialogBuilder
+import util.ViewUtils
+
+abstract class BaseFragment : Fragment() {
+
+    /**
+     * Shows a loading dialog while the action runs. Cancelling the dialog cancels the action.
+     */
+    fun runWithLoadingDialog(tipWord: String, action: suspend (o_2) -> Unit) {
+        val context = requireContext()
+        val builder = TipDialogBuilder(context)
+        builder.iconType = 1
+        builder.tipWord = tipWord
+        val loadingDialog = builder.create(false)
+        loadingDialog.show()
+
+        // The job runs in the dialog's lifecycle scope, so it ends when that lifecycle is
+        // destroyed.
+        val job = loadingDialog.lifecycleScope.launch {
+            try {
+                action(loadingDialog)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                val errorContext = requireContext()
+                val errorBuilder = TipDialogBuilder(errorContext)
+                errorBuilder.iconType = 3
+                // An IllegalStateException shows its own message to the user; any other exception
+                // shows the fixed fallback text.
+                errorBuilder.tipWord = if (e is IllegalStateException) e.message else "出错啦，请稍候重试"
+                val errorDialog = errorBuilder.create(true)
+                errorDialog.show()
+                // The error dialog stays up for 2000 ms before it is dismissed.
+                kotlinx.coroutines.delay(2000L)
+                errorDialog.dismiss()
+            } finally {
+                // The loading dialog is dismissed on success, on failure and on cancellation.
+                loadingDialog.dismiss()
+            }
+        }
+
+        loadingDialog.setOnCancelListener { job.cancel() }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Tries the ResourceIds.toolbar id first, then falls back to ViewUtils.findToolbar.
+        val toolbar = view.findViewById<Toolbar>(ResourceIds.toolbar) ?: ViewUtils.findToolbar(view) as Toolbar?
+        if (toolbar != null) {
+            val activity = requireActivity() as AppCompatActivity
+            activity.setSupportActionBar(toolbar)
+            activity.supportActionBar?.setDisplayShowTitleEnabled(true)
+            // The navigation icon behaves like the back button.
+            toolbar.setNavigationOnClickListener { activity.onBackPressed() }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.garvevia.base.base
+
+import android.content.DialogInterface
+import androidx.core.content.edit
+import androidx.lifecycle.lifecycleScope
+import app.AppContextProvider
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.trySendBlocking
+
+/**
+ * choice 0 declines and any other value agrees. Both send 1 and close the channel, so the
+ * collector cannot tell them apart by value.
+ */
+class PrivacyChoiceListener(
+    val activity: BaseLaunchActivity,
+    val scope: ProducerScope<Int>,
+    val choice: Int
+) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        when (choice) {
+            0 -> {
+                dialog.dismiss()
+                activity.finish()
+                scope.trySendBlocking(1)
+                scope.close()
+            }
+            else -> {
+                dialog.dismiss()
+                val prefs = com.bumptech.glide.e.m(activity)
+                prefs.edit { putBoolean("READ_AND_AGREE", true) }
+                AppContextProvider.performCheckNull().onPrivacyAgreed()
+                // This runs in the activity's lifecycle scope, so it is cancelled if the activity
+                // is destroyed first.
+                activity.lifecycleScope.launch {
+                    ChannelInitializer(activity)
+                }
+                scope.trySendBlocking(1)
+                scope.close()
+            }
+        }
+    }
+}

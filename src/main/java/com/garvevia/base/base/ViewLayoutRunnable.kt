@@ -1,0 +1,20 @@
+package com.garvevia.base.base
+
+import android.view.View
+import com.google.android.material.bottomappbar.BottomAppBar
+import viewext.toPx
+
+class ViewLayoutRunnable(private val view: View, private val actionId:Int) : Runnable {
+    override fun run() {
+        when (actionId) {
+            // The view must already have layout params, or this throws. The width becomes 360
+            // passed through toPx.
+            0 -> {
+                val layoutParams = view.layoutParams ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
+                layoutParams.width = 360.toPx()
+                view.layoutParams = layoutParams
+            }
+            else -> BottomAppBar.a(view)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.zentania.fsldj;
+
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+
+import kotlinx.coroutines.CancellableContinuationImpl;
+
+/**
+ * Bridges the ad SDK's init callback to a suspended coroutine that receives a Boolean.
+ */
+public final class AdInitCallback implements TTAdSdk.Callback {
+    public final CancellableContinuationImpl<? super Boolean> continuation;
+
+    public AdInitCallback(CancellableContinuationImpl<? super Boolean> cancellableContinuationImpl) {
+        this.continuation = cancellableContinuationImpl;
+    }
+
+    // A successful kotlin.Result is passed as the bare value on the JVM.
+    @Override
+    public final void fail(int i, String str) {
+        CancellableContinuationImpl<? super Boolean> cancellableContinuationImpl = this.continuation;
+        // The isActive check skips resuming when the continuation was cancelled or already
+        // resumed. A failure arrives as false, and the code and message are dropped.
+        if (cancellableContinuationImpl.isActive()) {
+            cancellableContinuationImpl.resumeWith(Boolean.valueOf(false));
+        }
+    }
+
+    @Override
+    public final void success() {
+        CancellableContinuationImpl<? super Boolean> cancellableContinuationImpl = this.continuation;
+        if (cancellableContinuationImpl.isActive()) {
+            cancellableContinuationImpl.resumeWith(Boolean.valueOf(true));
+        }
+    }
+}

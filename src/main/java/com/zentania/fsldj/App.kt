@@ -1,0 +1,69 @@
+package com.zentania.fsldj
+
+import adsdk.AdCustomController
+import adsdk.AdStartCallback
+import android.util.Log
+import com.bytedance.sdk.djx.DJXSdk
+import com.bytedance.sdk.djx.DJXSdkConfig
+import com.bytedance.sdk.openadsdk.TTAdConfig
+import com.bytedance.sdk.openadsdk.TTAdSdk
+import com.zentania.fsldj.module.main.MineFragment
+import com.zentania.fsldj.module.search.SearchFragment
+import com.zentania.fsldj.module.theater.DramaDetailFragment
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+class App : Hilt_App() {
+
+    companion object {
+        const val ZERO = 0
+    }
+
+    override fun invoke() {
+        super.invoke()
+        val application = this@App
+        MainScope().launch {
+            delay(1000)
+            // Suspends until the ad SDK reports whether it started.
+            val success =
+                suspendCancellableCoroutine<Boolean> {
+                    val debug = application.isDebuggable
+                    val callback = AdInitCallback(it)
+                    val builder = TTAdConfig.Builder()
+                        .appId("YOUR_APP_ID")
+                        .titleBarTheme(1)
+                        .allowShowNotify(true)
+                        .supportMultiProcess(true)
+                        .useMediation(true)
+                        .debug(debug)
+                    builder.customController(AdCustomController())
+                    TTAdSdk.init(application, builder.build())
+                    TTAdSdk.start(AdStartCallback(callback))
+                }
+            if (success) {
+                DJXSdk.init(
+                    application,
+                    "YOUR_APP_ID.json",
+                    DJXSdkConfig.Builder().debug(false).privacyController(DjxPrivacyController()).build()
+                )
+                DJXSdk.start(DjxStartListener())
+            } else {
+                Log.e("init djx", "广告初始化失败")
+            }
+        }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        val s = mapOf(
+            SearchFragment::class.java to "inter_ad_inner",
+            DramaDetailFragment::class.java to "inter_ad_inner",
+        )
+        val c = mapOf(
+            MineFragment::class.java to "native_ad_mine"
+        )
+        iAdConfig.registerActivityCallbacks(this@App, s.keys + c.keys, StateCallback(s, c))
+    }
+}

@@ -1,0 +1,7 @@
+package com.zentania.fsldj;
+
+/**
+ * Hilt_App casts the component manager's result to this type before it casts it to AppComponent2.
+ */
+public interface AppComponent {
+}

@@ -1,0 +1,83 @@
+package com.zentania.fsldj
+
+import adconfig.AdConfig
+import adconfig.DefaultAdConfig
+import com.garvevia.ad.gromore.GromoreAdManager
+import com.garvevia.base.config.AppConfig
+import com.garvevia.base.config.SettingsConfig
+import com.garvevia.base.data.net.ApiClient
+import com.garvevia.base.data.net.BooleanTypeAdapter
+import com.garvevia.base.di.AdapterFactory
+import com.garvevia.base.di.HttpLogger
+import com.garvevia.base.di.HttpLoggingInterceptor
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.internal.bind.TypeAdapters
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+// Creates the binding of AppComponent2 selected by index.
+class ComponentProvider(val component: AppComponent2, val index : Int ): v8.c {
+    override fun get(): Any {
+        return when(index) {
+            0 -> {
+                val apiClient = component.apiService.get() as ApiClient
+                val context = component.appContextModule.context
+                com.bumptech.glide.d.o(context)
+                AppConfig(apiClient, context)
+            }
+            1 -> {
+                val retrofit = component.retrofit.get() as Retrofit
+                val apiClient = retrofit.create(ApiClient::class.java)
+                com.bumptech.glide.d.o(apiClient)
+                apiClient
+            }
+            2 -> {
+                val baseUrl = component.baseUrl.get() as String
+                val okHttpClient = component.okHttpClient.get() as OkHttpClient
+                val gson = component.gson.get() as Gson
+                Retrofit.Builder()
+                    .baseUrl(baseUrl)
+                    .addConverterFactory(y9.c())
+                    .addConverterFactory(GsonConverterFactory.create(gson))
+                    .addCallAdapterFactory(AdapterFactory(1))
+                    .addCallAdapterFactory(AdapterFactory(0))
+                    .client(okHttpClient)
+                    .build()
+            }
+            3 -> "http://203.0.113.10:3001"
+            4 -> {
+                val debuggable = component.isDebuggable()
+                val builder = OkHttpClient.Builder()
+                val interceptor = HttpLoggingInterceptor(HttpLogger(debuggable))
+                interceptor.level = if (debuggable) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+                val client = builder.addInterceptor(interceptor).connectTimeout(10L, TimeUnit.SECONDS).build()
+                com.bumptech.glide.d.o(client)
+                client
+            }
+            5 -> GsonBuilder()
+                .registerTypeAdapterFactory(
+                    TypeAdapters.newFactory(Boolean::class.java, Boolean::class.java, BooleanTypeAdapter(0))
+                )
+                .create()
+            6 -> {
+                val apiClient = component.apiService.get() as ApiClient
+                val context = component.appContextModule.context
+                com.bumptech.glide.d.o(context)
+                SettingsConfig(apiClient, context)
+            }
+            7 -> {
+                val adConfigs = setOf(component.gromoreAdSdk.get() as AdConfig)
+                val defaultConfig: AdConfig = component.defaultAdConfig.get() as DefaultAdConfig
+                val adConfig = adConfigs.firstOrNull() ?: defaultConfig
+                com.bumptech.glide.d.o(adConfig)
+                adConfig
+            }
+            8 -> GromoreAdManager()
+            9 -> DefaultAdConfig()
+            else -> throw AssertionError(index)
+        }
+    }
+}

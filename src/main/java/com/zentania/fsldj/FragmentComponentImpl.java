@@ -1,0 +1,33 @@
+package com.zentania.fsldj;
+
+import com.garvevia.base.page.ListPageComponent;
+import com.garvevia.base.page.PageFragmentComponent;
+import com.garvevia.base.page.WebPageComponent;
+import com.zentania.fsldj.module.home.HomeFragmentComponent;
+import com.zentania.fsldj.module.icp.IcpDramaFragmentComponent;
+import com.zentania.fsldj.module.main.MineFragmentComponent;
+import com.zentania.fsldj.module.record.FavorComponent;
+import com.zentania.fsldj.module.record.HistoryComponent;
+import com.zentania.fsldj.module.record.RecordComponent;
+import com.zentania.fsldj.module.search.SearchComponent;
+import com.zentania.fsldj.module.theater.CategoryListComponent;
+import com.zentania.fsldj.module.theater.DramaDetailFragmentComponent;
+import com.zentania.fsldj.module.theater.TheaterFragmentComponent;
+
+/**
+ * One class implements every fragment's injection interface, so a single instance serves all of
+ * these fragments. A fragment that needs injection must have its component interface added to this
+ * list. The class keeps no state beyond the two components it holds.
+ */
+public final class FragmentComponentImpl implements PageFragmentComponent, ListPageComponent, WebPageComponent,
+        HomeFragmentComponent, IcpDramaFragmentComponent, MineFragmentComponent, FavorComponent, HistoryComponent,
+        RecordComponent, SearchComponent, CategoryListComponent, DramaDetailFragmentComponent,
+        TheaterFragmentComponent, s8.b, u8.a_2 {
+    public final AppComponent2 appComponent;
+    public final ActivityRetainedComponentImpl activityComponent;
+
+    public FragmentComponentImpl(AppComponent2 appComponent2, ActivityRetainedComponentImpl activityRetainedComponentImpl) {
+        this.appComponent = appComponent2;
+        this.activityComponent = activityRetainedComponentImpl;
+    }
+}

@@ -1,0 +1,11 @@
+package com.zentania.fsldj.module.base
+
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+
+internal suspend fun BaseFragment<ViewDataBinding, LoadingViewModel>.collectLoadingWhenStarted() {
+    // Collection stops below STARTED and restarts on return, and the StateFlow re-delivers its
+    // current value.
+    viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { collectLoading() }
+}

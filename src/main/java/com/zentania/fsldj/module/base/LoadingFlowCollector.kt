@@ -1,0 +1,18 @@
+package com.zentania.fsldj.module.base
+
+import androidx.databinding.ViewDataBinding
+
+internal suspend fun BaseFragment<ViewDataBinding, LoadingViewModel>.collectLoading() {
+    viewModel.loading.collect { loading ->
+        if (loading) {
+            activity?.let {
+                loadingDialog = qMUITipDialog(it).apply { show() }
+            }
+        } else {
+            // Dismisses only a dialog still showing, then drops it so the next true creates a
+            // fresh one.
+            loadingDialog?.takeIf { it.isShowing }?.dismiss()
+            loadingDialog = null
+        }
+    }
+}

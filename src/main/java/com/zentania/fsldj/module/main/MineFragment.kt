@@ -1,0 +1,44 @@
+package com.zentania.fsldj.module.main
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.edit
+import com.garvevia.base.base.ActionClickListener
+import com.zentania.fsldj.Drawables
+import com.zentania.fsldj.databinding.FragmentMineBinding
+import ui.ComponentLocator
+
+class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
+    var teenagerMode = false
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        this.binding.setPage(this)
+
+        this@MineFragment.teenagerMode = com.bumptech.glide.e.m(requireContext())
+            .getBoolean("TEENAGER_MODE", false)
+
+        // Teenager mode only counts as on when a password has been set
+        if (com.bumptech.glide.e.m(requireContext()).getString("TEENAGER_PWD", "").isNullOrEmpty()) {
+            this@MineFragment.teenagerMode = false
+        }
+        // The switch icon reflects the effective mode after the password check.
+        this.binding.switchTeenager.setImageResource(if (this@MineFragment.teenagerMode) Drawables.switch_1 else Drawables.switch_0)
+        this.binding.switchTeenager.setOnClickListener(ActionClickListener(4, this))
+    }
+
+    /**
+     * Only the stored flag and icon change here, while the teenagerMode field keeps its old value
+     * until the view is created again.
+     */
+    fun enableTeenagerMode() {
+        com.bumptech.glide.e.m(requireContext()).edit {
+            putBoolean("TEENAGER_MODE", true)
+        }
+        this@MineFragment.binding.switchTeenager.setImageResource(Drawables.switch_1)
+        ComponentLocator.showToast(this@MineFragment, "青少年模式开启成功,重启后生效")
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+}

@@ -1,0 +1,55 @@
+package com.zentania.fsldj.module.main
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import com.garvevia.base.base.DeferredProvider
+import com.zentania.fsldj.Ids
+import com.zentania.fsldj.LayoutIds
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import util.ActivityContextUtil
+
+class SplashActivity : Hilt_SplashActivity() {
+    /**
+     * The view model is created only on first access.
+     */
+    val viewModel by lazy(DeferredProvider(2, this))
+    var launchJob: Job? = null
+    override fun onSplashFinished() {
+        val context = ActivityContextUtil.getContext(this)
+        // Finishing right after starting MainActivity keeps Back from returning to the splash
+        // screen.
+        startActivity(Intent(context, MainActivity::class.java), null)
+        this.finish()
+    }
+
+    override val container: ViewGroup
+        get() = findViewById(Ids.ad_layout)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super<Hilt_SplashActivity>.onCreate(savedInstanceState)
+        // The job runs in lifecycleScope, so it is cancelled when the activity is destroyed.
+        this.launchJob = this.lifecycleScope.launch(block = SplashProgressCoroutine(this, null))
+    }
+
+    // The splash ad is shown while it is enabled and the count is within the configured limit
+    override fun shouldShowAd(count: Int): Boolean {
+        if (this.serviceConfig.getBoolean("splash_ad") && count <= this.serviceConfig.getInt("splash_ad")) {
+            return true
+        }
+        return false
+    }
+
+    override val layoutId: Int
+        get() = LayoutIds.activity_splash
+
+    override fun getAdUnitIds(): Array<String> {
+        return arrayOf("YOUR_AD_UNIT_ID_1", "YOUR_AD_UNIT_ID_2")
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+}

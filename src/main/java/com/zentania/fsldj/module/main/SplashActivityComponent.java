@@ -1,0 +1,7 @@
+package com.zentania.fsldj.module.main;
+
+/**
+ * Empty marker type for the splash activity's component.
+ */
+public interface SplashActivityComponent {
+}

@@ -1,0 +1,56 @@
+package com.zentania.fsldj.module.record
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import callbacks.FavorListViewHolderPresenter
+import com.bytedance.sdk.djx.DJXSdk
+import com.zentania.fsldj.Ids
+import com.zentania.fsldj.StateCallback
+import com.zentania.fsldj.databinding.FragmentFavorBinding
+import com.zentania.fsldj.module.base.BaseFragment
+import com.zentania.fsldj.module.base.LoadingViewModel
+import com.zentania.fsldj.module.home.LiveDataObserver
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class FavorFragment : BaseFragment<FragmentFavorBinding, FavorViewModel>() {
+
+    private val viewModel by viewModels<FavorViewModel>()
+
+    /**
+     * The base class gets the same instance the binding uses below.
+     */
+    override fun obtainViewModel(): LoadingViewModel = viewModel
+
+    override fun onResume() {
+        super.onResume()
+        // This runs on every resume so the list refreshes on return. If the SDK has not started,
+        // favorList keeps its last value.
+        if (DJXSdk.isStartSuccess()) {
+            DJXSdk.service().getFavorList(1, 99, FavorListCallback(viewModel))
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.apply {
+            page = this@FavorFragment
+            viewModel = this@FavorFragment.viewModel
+        }
+
+        val adapter = FavorListSection().apply {
+            items = mutableListOf(Ids.iv_favor)
+            presenter = FavorListViewHolderPresenter(11, this@FavorFragment)
+        }
+        binding.rvFavor.adapter = adapter
+
+        // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so a
+        // recreated view never updates an old adapter.
+        viewModel.favorList.observe(
+            viewLifecycleOwner,
+            LiveDataObserver(StateCallback(2, adapter, this))
+        )
+    }
+}

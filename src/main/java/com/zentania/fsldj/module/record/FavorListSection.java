@@ -1,0 +1,35 @@
+package com.zentania.fsldj.module.record;
+
+import app.oaid.OaidProvider;
+import com.garvevia.base.base.BaseListAdapter;
+import com.garvevia.base.base.ViewActionListener;
+import com.zentania.fsldj.LayoutIds;
+
+import java.util.List;
+
+/**
+ * Items are returned as stored, with no copy or null check.
+ */
+public final class FavorListSection extends BaseListAdapter {
+  public List items;
+
+  public OaidProvider presenter;
+
+  @Override
+  public final List getItems() {
+    return items;
+  }
+
+  @Override
+  public final int getLayoutId() {
+    return LayoutIds.item_favor;
+  }
+
+  /**
+   * The presenter also serves as the click listener for every item.
+   */
+  @Override
+  public final ViewActionListener getItemClickListener() {
+    return presenter;
+  }
+}

@@ -1,0 +1,21 @@
+package com.zentania.fsldj.module.record
+
+import com.bytedance.sdk.djx.IDJXService
+import com.bytedance.sdk.djx.model.DJXDrama
+import com.bytedance.sdk.djx.model.DJXError
+import com.bytedance.sdk.djx.model.DJXOthers
+import misc.ComponentLocator
+
+class HistoryClearCallback(val viewModel: HistoryViewModel) : IDJXService.IDJXCallback {
+
+    override fun onSuccess(data: Any?, others: DJXOthers?) {
+        val history = data as List<DJXDrama>?
+        ComponentLocator.showToast(viewModel.app, "记录已清空")
+        // The returned data is not used; the list is cleared locally. postValue allows this to run
+        // off the main thread.
+        viewModel.historyList.postValue(emptyList())
+    }
+
+    override fun onError(error: DJXError) {
+    }
+}

@@ -1,0 +1,59 @@
+package com.zentania.fsldj.module.record
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import com.bytedance.sdk.djx.DJXSdk
+import com.garvevia.base.base.BaseListAdapter
+import com.zentania.fsldj.Ids
+import com.zentania.fsldj.LayoutIds
+import com.zentania.fsldj.StateCallback
+import com.zentania.fsldj.databinding.FragmentHistoryBinding
+import com.zentania.fsldj.module.home.LiveDataObserver
+import com.zentania.fsldj.module.icp.IcpDramaItem
+import dagger.hilt.android.AndroidEntryPoint
+import handler.ClickHandler
+
+@AndroidEntryPoint
+class HistoryFragment : Hilt_HistoryFragment<FragmentHistoryBinding, HistoryViewModel>() {
+
+    val viewModelLazy by viewModels<HistoryViewModel>()
+
+    override fun getViewModel(): HistoryViewModel {
+        return viewModelLazy
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // 回到页面且 SDK 已启动时，刷新历史记录列表
+        if (DJXSdk.isStartSuccess()) {
+            val vm = getViewModel()
+            // Same arguments as HistoryRefreshCallback, so resuming and refreshing load the same
+            // range of history.
+            DJXSdk.service().getDramaHistory(1, 99, HistoryListCallback(vm))
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.page = this
+        binding.viewModel = getViewModel()
+        val rvHistory = binding.rvHistory
+        val itemLayout = LayoutIds.item_history
+        val clickIds = mutableListOf(Ids.iv_favor)
+        val clickHandler = ClickHandler(5, this)
+        // 仅在尚未设置适配器时创建
+        var adapter = rvHistory.adapter as BaseListAdapter?
+        if (adapter == null) {
+            // A recreated view keeps an attached adapter, so the click handler and ids are set
+            // only once.
+            adapter = IcpDramaItem(itemLayout, 1)
+            adapter.clickListener = clickHandler
+            adapter.clickIds = clickIds
+            rvHistory.adapter = adapter
+        }
+        // Bound to viewLifecycleOwner so the observer is dropped with the view and is not added
+        // twice when the view is recreated.
+        getViewModel().historyList.observe(viewLifecycleOwner, LiveDataObserver(StateCallback(3, adapter, this)))
+    }
+}

@@ -1,0 +1,48 @@
+package com.zentania.fsldj.module.theater
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import callbacks.ItemClickCallback
+import com.bytedance.sdk.djx.DJXSdk
+import com.garvevia.base.base.BaseListAdapter
+import com.garvevia.base.base.CallbackDispatcher
+import com.zentania.fsldj.LayoutIds
+import com.zentania.fsldj.StateCallback
+import com.zentania.fsldj.databinding.FragmentCategoryListBinding
+import com.zentania.fsldj.module.home.LiveDataObserver
+import com.zentania.fsldj.module.icp.IcpDramaItem
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class CategoryListFragment: Hilt_CategoryListFragment<FragmentCategoryListBinding>() {
+
+    private val viewModel by viewModels<TheaterViewModel>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.page = this
+        binding.viewModel = viewModel
+        // A missing "category" argument becomes an empty string, which is still sent as the
+        // category of the request below.
+        val categoryName = arguments?.getString("category") ?: ""
+        val rvDrama = binding.rvDrama
+        val onItemClick = CallbackDispatcher(2, this)
+        // Reuse the adapter already attached to the list, if any
+        var adapter = rvDrama.adapter as BaseListAdapter?
+        if (adapter == null) {
+            // Built only when the list has no adapter yet, so a recreated view keeps the existing
+            // adapter and its items.
+            adapter = IcpDramaItem(LayoutIds.item_drama, 4)
+            adapter.itemClickListener = null
+            adapter.items = null
+            adapter.itemClickListener = ItemClickCallback(onItemClick, adapter, 13)
+            rvDrama.adapter = adapter
+        }
+        // Bound to the view lifecycle, so the observer is dropped with the view and added again on
+        // each onViewCreated.
+        viewModel.dramas.observe(viewLifecycleOwner, LiveDataObserver(StateCallback(4, adapter, this), '\u0000'))
+        // First page, 30 dramas
+        DJXSdk.service().requestDramaByCategory(categoryName, 1, 30, CategoryDramaCallback(viewModel, categoryName))
+    }
+}

@@ -1,0 +1,125 @@
+package com.zentania.fsldj.module.theater;
+
+import checks.Preconditions;
+import app.provider.ValueProvider;
+import com.zentania.fsldj.module.base.BaseFragment;
+import com.zentania.fsldj.module.base.LoadingViewModel;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.k_2;
+
+import flags.ContextUtils;
+import viewmodel.HiltViewModelFactory2;
+
+/**
+ * Base for DramaDetailFragment only: the subclass cast in onAttach fails for any other subclass,
+ * and injection runs at most once per instance.
+ */
+public abstract class Hilt_DramaDetailFragment<VB extends ViewDataBinding, VM extends LoadingViewModel>
+    extends BaseFragment<VB, VM>
+        implements ValueProvider {
+  public k_2 componentManager;
+
+  public boolean disableGetContext;
+
+  /**
+   * Volatile so the unlocked read in getValue never sees a partly built instance.
+   */
+  public volatile dagger.hilt.android.internal.managers.h generatedComponentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public final void ensureComponentManager() {
+    if (componentManager == null) {
+      componentManager = new k_2(super.getContext(), this);
+      disableGetContext = ContextUtils.isDisableGetContext(super.getContext());
+    }
+  }
+
+  /**
+   * Returns null only while detached with the flag unset. The flag is only set together with
+   * componentManager, so otherwise componentManager is returned in place of the framework context.
+   */
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !disableGetContext) {
+      return null;
+    }
+    ensureComponentManager();
+    return componentManager;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactory2.createFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * Double-checked locking: at most one instance even if threads race, and later calls skip the
+   * lock.
+   */
+  @Override
+  public final Object getValue() {
+    if (generatedComponentManager == null) {
+      synchronized (componentManagerLock) {
+        if (generatedComponentManager == null) {
+          generatedComponentManager = new dagger.hilt.android.internal.managers.h(this);
+        }
+      }
+    }
+    return generatedComponentManager.l();
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentManager();
+    // The flag is set before the casts, so if getValue or a cast throws, later attaches do not
+    // retry.
+    if (!injected) {
+      injected = true;
+      // Checks the component and fragment types and that the component is not null.
+      DramaDetailComponent component = (DramaDetailComponent) getValue();
+      DramaDetailFragment fragment = (DramaDetailFragment) this;
+      component.getClass();
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Builds a new k_2 from the inflater on every call rather than reusing componentManager.
+    return inflater.cloneInContext(new k_2(inflater, this));
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Must run before ensureComponentManager. On first attach componentManager is null, so the
+    // check passes. A later attach fails unless h.b(componentManager) is this same activity
+    // instance.
+    Preconditions.checkState(
+        componentManager == null
+            || dagger.hilt.android.internal.managers.h.b(componentManager) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+    ensureComponentManager();
+    // Both onAttach overloads carry this block; the flag keeps it to one run.
+    if (!injected) {
+      injected = true;
+      // Checks the component and fragment types and that the component is not null.
+      DramaDetailComponent component = (DramaDetailComponent) getValue();
+      DramaDetailFragment fragment = (DramaDetailFragment) this;
+      component.getClass();
+    }
+  }
+}
