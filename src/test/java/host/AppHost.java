@@ -1,0 +1,247 @@
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+import androidx.test.core.app.ApplicationProvider;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The start command (README): Robolectric hosts the app. The Application from the manifest is already created;
+ * this starts the launcher activity, runs the main looper in real time, starts the activities that the app
+ * starts, and carries out the steps of the file named by -Dsteps. With -Dexample=NAME it runs the example
+ * host.examples.NAME instead. It is a run of the app, not a test: it asserts nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppHost {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private int toastsSeen;
+
+    @Test
+    public void run() throws Exception {
+        String example = System.getProperty("example", "");
+        if (!example.isEmpty()) {
+            ((Runnable) Class.forName("host.examples." + example).getDeclaredConstructor().newInstance()).run();
+            return;
+        }
+        String failure = HostConfig.applicationFailure();
+        if (failure != null) {
+            System.out.println("[host] " + failure);
+            return;
+        }
+        System.out.println("[host] started " + ApplicationProvider.getApplicationContext().getClass().getName());
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(ApplicationProvider.getApplicationContext().getPackageName());
+        List<ResolveInfo> launchers = ApplicationProvider.getApplicationContext().getPackageManager()
+                .queryIntentActivities(launch, 0);
+        if (launchers.isEmpty()) {
+            System.out.println("[host] the manifest names no launcher activity");
+            return;
+        }
+        start(launch.setClassName(ApplicationProvider.getApplicationContext(), launchers.get(0).activityInfo.name));
+        String steps = System.getProperty("steps", "");
+        if (steps.isEmpty()) {
+            runFor(3000);
+            dump();
+            return;
+        }
+        for (String line : Files.readAllLines(Paths.get(steps))) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            if (stack.isEmpty()) {
+                System.out.println("[host] the app has ended; left: " + line);
+                break;
+            }
+            System.out.println("[host] > " + line);
+            try {
+                step(line);
+            } catch (RuntimeException e) {
+                System.out.println("[host] step failed: " + e);
+            }
+        }
+    }
+
+    private void step(String line) throws Exception {
+        String[] part = line.split("\\s+", 3);
+        switch (part[0]) {
+            case "wait": runFor(Long.parseLong(part[1])); break;
+            case "tap": find(part.length > 2 ? part[1] + " " + part[2] : part[1]).performClick(); runFor(200); break;
+            case "type": ((EditText) find(part[1])).setText(part.length > 2 ? part[2] : ""); runFor(100); break;
+            case "enter": {
+                EditText edit = (EditText) find(part[1]);
+                int action = edit.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+                edit.onEditorAction(action == 0 ? EditorInfo.IME_ACTION_DONE : action);
+                runFor(200);
+                break;
+            }
+            case "back": {
+                Dialog dialog = openDialog();
+                if (dialog != null) dialog.onBackPressed(); else top().onBackPressed();
+                runFor(200);
+                break;
+            }
+            case "shot": shot(part[1]); break;
+            case "dump": dump(); break;
+            default: System.out.println("[host] unknown step: " + line);
+        }
+    }
+
+    /** Lets the app run for ms of real time, the main looper following the clock. */
+    private void runFor(long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            followActivities();
+            Thread.sleep(10);
+        } while (System.currentTimeMillis() < end && !stack.isEmpty());
+    }
+
+    /** Starts what the app started and ends what it finished, as the system would. */
+    private void followActivities() {
+        for (Intent next; (next = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext())
+                .getNextStartedActivity()) != null; ) {
+            start(next);
+        }
+        while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+            ActivityController<? extends Activity> done = stack.pop();
+            done.pause().stop().destroy();
+            System.out.println("[host] finished " + done.get().getClass().getName());
+            if (!stack.isEmpty()) stack.peek().restart().resume();
+            else System.out.println("[host] the app has ended");
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (!stack.isEmpty()) stack.peek().pause().stop();
+            stack.push(Robolectric.buildActivity(type, intent).setup());
+            System.out.println("[host] started " + type.getName());
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            System.out.println("[host] could not start " + intent.getComponent() + ": " + e);
+            e.printStackTrace(System.out);
+        }
+    }
+
+    private Activity top() {
+        return stack.peek().get();
+    }
+
+    private static Dialog openDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    private View root() {
+        Dialog dialog = openDialog();
+        return dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+    }
+
+    private View find(String key) {
+        View found = find(root(), key);
+        if (found == null && openDialog() != null) found = find(top().getWindow().getDecorView(), key);
+        if (found == null) throw new IllegalArgumentException("no view with id or text " + key);
+        return found;
+    }
+
+    private View find(View view, String key) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (key.equals(idName(view)) || (view instanceof TextView && key.contentEquals(((TextView) view).getText()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), key);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String idName(View view) {
+        try {
+            return view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    private void shot(String file) throws Exception {
+        View root = root();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("[host] wrote " + file);
+    }
+
+    private void dump() {
+        if (stack.isEmpty()) {
+            System.out.println("[host] no activity");
+            return;
+        }
+        System.out.println("[host] activity " + top().getClass().getName());
+        print(top().getWindow().getDecorView(), "  ");
+        Dialog dialog = openDialog();
+        if (dialog != null) {
+            System.out.println("[host] dialog " + dialog.getClass().getName());
+            print(dialog.getWindow().getDecorView(), "  ");
+        }
+        List<Toast> toasts = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getShownToasts();
+        for (int i = toastsSeen; i < toasts.size(); i++) {
+            System.out.println("[host] toast " + toastText(toasts.get(i)));
+        }
+        toastsSeen = toasts.size();
+    }
+
+    private static String toastText(Toast toast) {
+        try {
+            java.lang.reflect.Field text = ShadowToast.class.getDeclaredField("text");
+            text.setAccessible(true);
+            return String.valueOf(text.get(org.robolectric.shadow.api.Shadow.extract(toast)));
+        } catch (ReflectiveOperationException e) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+    }
+
+    private void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        String id = idName(view);
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        if (!id.isEmpty() || !text.isEmpty()) {
+            System.out.println(indent + (id.isEmpty() ? "-" : id) + " " + view.getClass().getSimpleName() + text);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i), indent + "  ");
+        }
+    }
+}
