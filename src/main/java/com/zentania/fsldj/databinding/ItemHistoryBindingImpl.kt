@@ -16,7 +16,7 @@ import com.bytedance.sdk.djx.model.DJXDrama
 import com.zentania.fsldj.Drawables
 import com.zentania.fsldj.data.bean.DramaWrap
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2
-import app.analytics.ImageLoader
+import adapters.BindingAdapters
 
 class ItemHistoryBindingImpl : ItemHistoryBinding {
 
@@ -124,8 +124,8 @@ class ItemHistoryBindingImpl : ItemHistoryBinding {
                 // Loading null clears any image still left on ivFavor from an earlier binding.
                 requestManager.load(null as Any?)
             }
-            favorRequest.l().into(ivFavor)
-            ImageLoader.loadImage(mboundView1, textCoverImage)
+            favorRequest.dontAnimate().into(ivFavor)
+            BindingAdapters.loadImage(mboundView1, textCoverImage)
             TextViewBindingAdapter.setText(mboundView3, textTitle)
             TextViewBindingAdapter.setText(mboundView4, countText)
         }

@@ -24,7 +24,7 @@ public final class SearchTextInverseListener implements InverseBindingListener {
     // If there is no view model or no LiveData, the edit is dropped. setValue must run on the main
     // thread.
     if (searchViewModel != null) {
-      MutableLiveData searchKeyword = searchViewModel.searchKeyword;
+      MutableLiveData searchKeyword = searchViewModel.getSearchKeyword();
       if (searchKeyword != null) {
         searchKeyword.setValue(textvalue);
       }

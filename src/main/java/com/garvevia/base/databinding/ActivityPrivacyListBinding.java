@@ -1,0 +1,25 @@
+package com.garvevia.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of layout activity_privacy_list. */
+public abstract class ActivityPrivacyListBinding extends ViewDataBinding {
+  protected ActivityPrivacyListBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  /** Inflates activity_privacy_list unattached, with the default component. */
+  @NonNull
+  public static ActivityPrivacyListBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ActivityPrivacyListBinding>inflateInternal(inflater,
+        com.garvevia.base.R.layout.activity_privacy_list, null, false,
+        DataBindingUtil.getDefaultComponent());
+  }
+}

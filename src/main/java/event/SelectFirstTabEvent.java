@@ -1,0 +1,5 @@
+package event;
+
+/** Asks MainActivity to select its first tab. */
+public class SelectFirstTabEvent {
+}
