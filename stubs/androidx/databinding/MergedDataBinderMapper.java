@@ -41,6 +41,8 @@ public class MergedDataBinderMapper extends DataBinderMapper {
           mFeatureBindingMappers.remove(name);
           found = true;
         }
+      } catch (ClassNotFoundException notInThisBuild) {
+        // the module is absent: its layouts get no binding (null), as with a missing feature
       } catch (ReflectiveOperationException e) {
         throw new IllegalStateException("unable to load the data binding mapper " + name, e);
       }
