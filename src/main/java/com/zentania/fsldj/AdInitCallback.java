@@ -2,22 +2,22 @@ package com.zentania.fsldj;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
-import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Bridges the ad SDK's init callback to a suspended coroutine that receives a Boolean.
  */
 public final class AdInitCallback implements TTAdSdk.Callback {
-    public final CancellableContinuationImpl<? super Boolean> continuation;
+    public final CancellableContinuation<? super Boolean> continuation;
 
-    public AdInitCallback(CancellableContinuationImpl<? super Boolean> cancellableContinuationImpl) {
+    public AdInitCallback(CancellableContinuation<? super Boolean> cancellableContinuationImpl) {
         this.continuation = cancellableContinuationImpl;
     }
 
     // A successful kotlin.Result is passed as the bare value on the JVM.
     @Override
     public final void fail(int i, String str) {
-        CancellableContinuationImpl<? super Boolean> cancellableContinuationImpl = this.continuation;
+        CancellableContinuation<? super Boolean> cancellableContinuationImpl = this.continuation;
         // The isActive check skips resuming when the continuation was cancelled or already
         // resumed. A failure arrives as false, and the code and message are dropped.
         if (cancellableContinuationImpl.isActive()) {
@@ -27,7 +27,7 @@ public final class AdInitCallback implements TTAdSdk.Callback {
 
     @Override
     public final void success() {
-        CancellableContinuationImpl<? super Boolean> cancellableContinuationImpl = this.continuation;
+        CancellableContinuation<? super Boolean> cancellableContinuationImpl = this.continuation;
         if (cancellableContinuationImpl.isActive()) {
             cancellableContinuationImpl.resumeWith(Boolean.valueOf(true));
         }

@@ -1,11 +1,8 @@
 package com.zentania.fsldj
 
-import adsdk.AdCustomController
-import adsdk.AdStartCallback
 import android.util.Log
 import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.djx.DJXSdkConfig
-import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.zentania.fsldj.module.main.MineFragment
 import com.zentania.fsldj.module.search.SearchFragment
@@ -29,18 +26,9 @@ class App : Hilt_App() {
             // Suspends until the ad SDK reports whether it started.
             val success =
                 suspendCancellableCoroutine<Boolean> {
-                    val debug = application.isDebuggable
-                    val callback = AdInitCallback(it)
-                    val builder = TTAdConfig.Builder()
-                        .appId("YOUR_APP_ID")
-                        .titleBarTheme(1)
-                        .allowShowNotify(true)
-                        .supportMultiProcess(true)
-                        .useMediation(true)
-                        .debug(debug)
-                    builder.customController(AdCustomController())
-                    TTAdSdk.init(application, builder.build())
-                    TTAdSdk.start(AdStartCallback(callback))
+                    // super.invoke() already initialised the SDK through iAdConfig.initialize;
+                    // this only waits for its start result.
+                    TTAdSdk.start(AdInitCallback(it))
                 }
             if (success) {
                 DJXSdk.init(

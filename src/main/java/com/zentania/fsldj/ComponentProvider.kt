@@ -1,6 +1,6 @@
 package com.zentania.fsldj
 
-import adconfig.AdConfig
+import adapi.AdConfig
 import adconfig.DefaultAdConfig
 import com.garvevia.ad.gromore.GromoreAdManager
 import com.garvevia.base.config.AppConfig

@@ -1,6 +1,6 @@
 package com.zentania.fsldj;
 
-import ad.IAdConfig;
+import adapi.AdConfig;
 import com.garvevia.base.base.BaseApplication;
 
 import java.util.Optional;
@@ -26,7 +26,7 @@ public abstract class Hilt_App extends BaseApplication implements u8.b {
             AppComponent component = (AppComponent) componentManager.l();
             // The cast only succeeds when this instance is an App.
             BaseApplication app = (App) this;
-            app.iAdConfig = (IAdConfig) ((AppComponent2) component).adConfigProvider.get();
+            app.iAdConfig = (AdConfig) ((AppComponent2) component).adConfigProvider.get();
             app.qqLoginPlugin = Optional.empty();
             app.weChatLoginPlugin = Optional.empty();
         }

@@ -26,7 +26,7 @@ import com.zentania.fsldj.App
 import com.zentania.fsldj.AppComponent2
 import com.zentania.fsldj.StateCallback
 import com.zentania.fsldj.module.home.ActionFunction
-import contextutil.ActivityContextUtil
+import util.ActivityContextUtil
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import locator.ComponentLocator
@@ -112,13 +112,13 @@ class GromoreAdManager : AdConfig {
                         MediationConfigUserInfoForSegment().apply {
                             // Channel and userId are read once at init, so later changes to
                             // NetSession.userId do not reach the SDK.
-                            channel = AppContextProvider.application().getChannel()
+                            channel = AppContextProvider.application().channel
                             userId = NetSession.userId
                         }
                     )
                     .build()
             )
-            .debug(AppContextProvider.application().isDebuggable()).build()
+            .debug(AppContextProvider.application().isDebuggable).build()
         // init must precede start, and start reports its outcome to SdkInitCallback.
         TTAdSdk.init(app, initConfig)
         TTAdSdk.start(SdkInitCallback());
@@ -136,9 +136,8 @@ class GromoreAdManager : AdConfig {
         // When the switch is off, nothing is shown and no callback runs.
         if (isFoundKeyNameSwirch( keyName)) {
             lifecycleOwner.lifecycleScope.launchWhenResumed {
-                AdContainerLookup(
+                lifecycleOwner.lookupAdContainer(
                     container,
-                    lifecycleOwner,
                     "YOUR_CONTAINER_AD_CODE_ID",
                     this@GromoreAdManager
                 )

@@ -23,5 +23,7 @@ internal class RewardInteractionListener(
   /**
    * The callback hears the reward result only here; closing or skipping alone never calls it.
    */
-  override fun onRewardArrived(rewardVerify: Boolean, rewardType: Int, extra: Bundle?) = callback.invoke(rewardVerify)
+  override fun onRewardArrived(rewardVerify: Boolean, rewardType: Int, extra: Bundle?) {
+    callback.invoke(rewardVerify)
+  }
 }

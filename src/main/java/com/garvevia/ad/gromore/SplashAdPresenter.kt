@@ -33,7 +33,7 @@ class SplashAdPresenter(
                 // Clears the previous ad's views before the next is shown.
                 baseSplashActivity.container.removeAllViews()
                 baseSplashActivity.lifecycle.whenResumed {
-                    SplashShowCoroutine(ad, baseSplashActivity)
+                    ad.showSplashView(baseSplashActivity)
                 }
                 // Blocks until the close listener completes, so ads appear strictly one after
                 // another.

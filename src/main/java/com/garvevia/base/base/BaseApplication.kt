@@ -1,6 +1,6 @@
 package com.garvevia.base.base
 
-import ad.AdConfig
+import adapi.AdConfig
 import android.app.Activity
 import android.app.Application
 import android.content.Context

@@ -3,7 +3,7 @@ package com.garvevia.base.base
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import adconfig.AdConfig
+import adapi.AdConfig
 import appcontext.AppContextProvider
 import com.garvevia.base.config.AppConfig
 import com.garvevia.base.data.net.ApiClient
