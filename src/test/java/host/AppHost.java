@@ -29,6 +29,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.RuntimeEnvironment;
+import backend.BackendServer;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,10 +42,15 @@ import org.robolectric.shadows.ShadowToast;
  * this starts the launcher activity, runs the main looper in real time, starts the activities that the app
  * starts, and carries out the steps of the file named by -Dsteps. With -Dexample=NAME it runs the example
  * host.examples.NAME instead. It is a run of the app, not a test: it asserts nothing.
+ * Before the app starts, it starts the backend stand-in (stubs/backend) on loopback and points the app at it
+ * (system property app.server), and puts back the app's preferences of the last run (kept in target/app-prefs;
+ * delete it, and target/backend-state.json, for a first run).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class AppHost {
+    private static final Path PREFS = Paths.get("target/app-prefs");
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int toastsSeen;
 
@@ -51,6 +61,32 @@ public class AppHost {
             ((Runnable) Class.forName("host.examples." + example).getDeclaredConstructor().newInstance()).run();
             return;
         }
+        BackendServer server = BackendServer.start(Paths.get("stubs/backend/settings.json"),
+                Paths.get("target/backend-state.json"));
+        System.setProperty("app.server", server.url());
+        Path sharedPrefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.zentania.fsldj-dataDir")
+                .resolve("shared_prefs");
+        copy(PREFS, sharedPrefs);
+        try {
+            runApp();
+        } finally {
+            copy(sharedPrefs, PREFS);
+            server.stop();
+        }
+    }
+
+    /** Copies the preference files of one folder into another. */
+    private static void copy(Path from, Path to) throws java.io.IOException {
+        if (!Files.isDirectory(from)) return;
+        Files.createDirectories(to);
+        try (var files = Files.list(from)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Files.copy(file, to.resolve(file.getFileName()), StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+    }
+
+    private void runApp() throws Exception {
         String failure = HostConfig.applicationFailure();
         if (failure != null) {
             System.out.println("[host] " + failure);

@@ -1,21 +1,21 @@
 package com.garvevia.base.base
 
 import androidx.databinding.ViewDataBinding
-import app.AppContextProvider
+import appcontext.AppContextProvider
 import com.garvevia.base.data.bean.Apps
 import com.google.gson.Gson
 
-abstract class AgreementBasePage<T : ViewDataBinding>: WordGroupBean<T>() {
+abstract class AgreementBasePage<T : ViewDataBinding>: BaseVmFragment<T>() {
     companion object {
         /**
          * Built once, on first use. OU comes from the cached "apps" record and falls back to 2 if
          * that record is missing, unparsable or has no ou.
          */
-        val agreementUrl: String = "http://203.0.113.10/user-agreement.html?OU=" +
+        val agreementUrl: String = (System.getProperty("app.server") ?: "http://203.0.113.10") + "/user-agreement.html?OU=" +
                 (try {
-                    Gson().c(
-                        Apps::class.java,
-                        com.bumptech.glide.e.m(AppContextProvider.performCheckNull()).getString("apps", null)
+                    Gson().fromJson(
+                        com.bumptech.glide.e.m(AppContextProvider.performCheckNull()).getString("apps", null),
+                        Apps::class.java
                     ).ou
                 } catch (_: Throwable) {
                     null

@@ -6,14 +6,15 @@ import androidx.lifecycle.LifecycleOwner
 import com.garvevia.base.config.AppConfig
 import com.garvevia.base.di.AppComponent
 import com.zentania.fsldj.module.main.SplashActivity
-import entrypoint.ComponentLocator
+import com.zentania.fsldj.AppComponent2
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * Shows the splash ad when the app comes back to the foreground after a long enough stay in the
  * background.
  */
 class BackgroundLifecycleObserver(private val app: BaseApp) : DefaultLifecycleObserver {
-    private val config: AppConfig = ComponentLocator.get(BaseApp.application, AppComponent::class.java).appConfig.get()
+    private val config: AppConfig = (EntryPointAccessors.fromApplication(BaseApp.application, AppComponent::class.java) as AppComponent2).appConfig.get() as AppConfig
     private var stopTimeMillis: Long = 0
 
     override fun onStart(owner: LifecycleOwner) {

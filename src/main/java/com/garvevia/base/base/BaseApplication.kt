@@ -13,7 +13,7 @@ import com.tencent.bugly.crashreport.CrashReport
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.commonsdk.utils.UMUtils
 import com.umeng.umcrash.UMCrash
-import locator.ComponentLocator
+import dagger.hilt.android.EntryPointAccessors
 import java.util.Optional
 import kotlin.jvm.optionals.getOrNull
 
@@ -32,7 +32,7 @@ abstract class BaseApplication : Application(), ActionCallback {
         // The lazy observer is one instance, reused on every call.
         ProcessLifecycleOwner.get().lifecycle.addObserver(backgroundObserver)
 
-        val mDebug = (ComponentLocator.get(this, AppComponent::class.java) as AppComponent2).isDebug()
+        val mDebug = (EntryPointAccessors.fromApplication(this, AppComponent::class.java) as AppComponent2).isDebug()
         // After a crash is reported, the process is not killed.
         UMCrash.enableKillProcessAfterCrash(false)
         UMConfigure.setLogEnabled(mDebug)
@@ -138,3 +138,6 @@ abstract class BaseApplication : Application(), ActionCallback {
         )
     }
 }
+
+/** The same application under the name the lifecycle observer and the test-channel flow use. */
+typealias BaseApp = BaseApplication

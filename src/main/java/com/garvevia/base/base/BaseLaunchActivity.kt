@@ -12,11 +12,11 @@ import kotlinx.coroutines.launch
 
 abstract class BaseLaunchActivity: ToolbarActivity() {
     /**
-     * config, apiClient and iAdConfig must be assigned before use. iAdConfig is read in onCreate
+     * serviceConfig, baseApi and iAdConfig must be assigned before use. iAdConfig is read in onCreate
      * on the splash ad path.
      */
-    lateinit var config: AppConfig
-    lateinit var apiClient: ApiClient
+    lateinit var serviceConfig: AppConfig
+    lateinit var baseApi: ApiClient
     lateinit var iAdConfig: AdConfig
     abstract val layoutId:Int
     abstract val permissions:Array<String>
@@ -45,7 +45,7 @@ abstract class BaseLaunchActivity: ToolbarActivity() {
                 iAdConfig.showSplashAd(this)
             }else{
                 lifecycleScope.launch {
-                    ChannelInitializer(this@BaseLaunchActivity)
+                    ChannelInitializer(this@BaseLaunchActivity).initialize()
                 }
             }
         }else{

@@ -6,5 +6,5 @@ class CallbackFlowLauncher(private val activity: BaseLaunchActivity) {
     /**
      * The flow is cold, so FetchAppsCoroutine runs again on every collection.
      */
-    fun createFlow() = callbackFlow(FetchAppsCoroutine(activity))
+    fun createFlow() = callbackFlow { with(FetchAppsCoroutine(activity)) { invoke() } }
 }

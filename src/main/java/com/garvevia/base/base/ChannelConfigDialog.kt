@@ -30,7 +30,7 @@ class ChannelConfigDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Posted, so it runs after onViewCreated returns rather than during view creation.
-        view.post(ViewRunnable(view, 0))
+        view.post(ViewLayoutRunnable(view, 0))
 
         binding.page = this@ChannelConfigDialog
         // Without a lifecycle owner, the layout would not observe the LiveData fields, so the
@@ -49,7 +49,7 @@ class ChannelConfigDialog : DialogFragment() {
         binding.auditingGroup.setOnCheckedChangeListener { group, checkedId ->
             channelIndex.value = group.children.indexOfFirst { it.id == checkedId }
         }
-        binding.confirm.setOnClickListener { dismiss() }
+        binding.confirm.setOnClickListener(ActionClickListener(2, this))
     }
 
 }

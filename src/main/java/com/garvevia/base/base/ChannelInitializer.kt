@@ -8,7 +8,8 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.tencent.bugly.crashreport.CrashReport
 import com.umeng.commonsdk.utils.UMUtils
-import component.ComponentLocator
+import com.zentania.fsldj.AppComponent2
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * 渠道初始化相关类
@@ -53,8 +54,8 @@ class ChannelInitializer(private val activity: BaseLaunchActivity) {
         }
         // These steps run whether or not the channel lookup succeeded, and the splash is shown
         // last.
-        AppContextProvider.app().launchHandler.onAppLaunch()
-        ComponentLocator.get(activity, AppComponent::class.java).appConfig()
+        AppContextProvider.app().iAdConfig.initSdk()
+        (EntryPointAccessors.fromApplication(activity, AppComponent::class.java) as AppComponent2).appConfig.get()
         activity.serviceConfig.initConfig(true)
         activity.iAdConfig.showSplash(activity)
     }

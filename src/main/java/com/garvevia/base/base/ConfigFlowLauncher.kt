@@ -6,5 +6,5 @@ class ConfigFlowLauncher(private val activity: BaseLaunchActivity) {
     /**
      * The flow is cold, so ShowPrivacyDialogCoroutine runs again on every collection.
      */
-    fun createFlow() = callbackFlow(ShowPrivacyDialogCoroutine(activity))
+    fun createFlow() = callbackFlow { with(ShowPrivacyDialogCoroutine(activity)) { invoke() } }
 }

@@ -11,7 +11,7 @@ import com.garvevia.base.config.AppConfig
 import com.garvevia.base.data.net.NetSession
 import com.garvevia.base.di.AppComponent
 import com.zentania.fsldj.AppComponent2
-import locator.ComponentLocator
+import dagger.hilt.android.EntryPointAccessors
 import util.ViewUtils
 
 /**
@@ -42,7 +42,7 @@ class DebugOverlayCallbacks(application: BaseApplication) : ActivityCallbacks() 
                 if (decorView.findViewWithTag<View>("global_debug_text_view_tag") != null) return
 
                 val textView = TextView(activity).apply {
-                    text = NetSession.deviceId.M()
+                    text = NetSession.deviceId
                     textSize = 14f
                     setTextColor(0xFF999999.toInt())
                     tag = "global_debug_text_view_tag"
@@ -70,7 +70,7 @@ class DebugOverlayCallbacks(application: BaseApplication) : ActivityCallbacks() 
         this.application = application
         // Resolved once, at construction. It reads BaseApplication.application, which
         // attachBaseContext sets before onCreate registers this callback.
-        config = (ComponentLocator.get(BaseApplication.application, AppComponent::class.java) as AppComponent2)
-            .configProvider.get() as AppConfig
+        config = (EntryPointAccessors.fromApplication(BaseApplication.application, AppComponent::class.java) as AppComponent2)
+            .appConfig.get() as AppConfig
     }
 }

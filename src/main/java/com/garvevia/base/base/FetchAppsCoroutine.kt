@@ -13,12 +13,12 @@ class FetchAppsCoroutine(private val activity: BaseLaunchActivity) {
     suspend operator fun ProducerScope<Int>.invoke() {
         val cachedJson = com.bumptech.glide.e.m(activity).getString("apps", null)
         // With no cached list, the fetch is awaited before emitting. With a cached list,
-        // ShowAdTask runs detached in GlobalScope and 1 is emitted at once.
+        // the refresh runs detached in GlobalScope and 1 is emitted at once.
         if (cachedJson.isNullOrEmpty()) {
             fetchAndCacheApps(activity)
         } else {
             GlobalScope.launch {
-                ShowAdTask(this@invoke, activity)
+                fetchAndCacheApps(activity)
             }
         }
         trySendBlocking(1)

@@ -3,7 +3,7 @@ package com.garvevia.base.base
 import android.content.DialogInterface
 import androidx.core.content.edit
 import androidx.lifecycle.lifecycleScope
-import app.AppContextProvider
+import appcontext.AppContextProvider
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.trySendBlocking
@@ -29,11 +29,11 @@ class PrivacyChoiceListener(
                 dialog.dismiss()
                 val prefs = com.bumptech.glide.e.m(activity)
                 prefs.edit { putBoolean("READ_AND_AGREE", true) }
-                AppContextProvider.performCheckNull().onPrivacyAgreed()
+                AppContextProvider.performCheckNull().invoke()
                 // This runs in the activity's lifecycle scope, so it is cancelled if the activity
                 // is destroyed first.
                 activity.lifecycleScope.launch {
-                    ChannelInitializer(activity)
+                    ChannelInitializer(activity).initialize()
                 }
                 scope.trySendBlocking(1)
                 scope.close()

@@ -12,7 +12,7 @@ class TestChannelFlow(private val activity: BaseLaunchActivity) {
      * Channels other than "test" emit a single 1 and finish without running ChannelConfigProducer.
      */
     fun createFlow() = when (UMUtils.getChannelByXML(activity.application as BaseApp)) {
-        "test" -> callbackFlow(ChannelConfigProducer(activity))
+        "test" -> callbackFlow<Int> { channelConfigProducer(activity) }
         else -> flowOf(1)
     }
 

@@ -1,7 +1,6 @@
 package com.garvevia.base.base
 
 import android.view.View
-import com.google.android.material.bottomappbar.BottomAppBar
 import viewext.toPx
 
 class ViewLayoutRunnable(private val view: View, private val actionId:Int) : Runnable {
@@ -14,7 +13,8 @@ class ViewLayoutRunnable(private val view: View, private val actionId:Int) : Run
                 layoutParams.width = 360.toPx()
                 view.layoutParams = layoutParams
             }
-            else -> BottomAppBar.a(view)
+            // BottomAppBar.onLayout's posted lambda
+            else -> view.requestLayout()
         }
     }
 }

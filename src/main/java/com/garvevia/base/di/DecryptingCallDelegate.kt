@@ -13,7 +13,7 @@ import com.google.gson.internal.bind.JsonTreeReader
 import dispatch.DispatchCallback
 import okhttp3.Request
 import okio.Timeout
-import provider.AppContextProvider
+import appcontext.AppContextProvider
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -28,7 +28,7 @@ class DecryptingCallDelegate<T> : Call<T> {
 
     private val kind: Int
     private val delegate: Call<T>
-    private val extra: Any?
+    val extra: Any?
 
     constructor(delegate: Call<T>, responseType: Type) {
         this.kind = 0
@@ -155,7 +155,7 @@ class DecryptingCallDelegate<T> : Call<T> {
 
             // 使用解密后的数据构造响应对象，并返回
             val base1 = gson.fromJson<BaseBean>(JsonTreeReader(data), responseType)
-            if (AppContextProvider.getInstance().isDebug()) {
+            if (AppContextProvider.getInstance().isDebuggable) {
                 System.err.println("decrypt -> $data")
             }
 

@@ -37,7 +37,7 @@ class ResultChannelCallback<T : IBaseBean?>(private val scope: ProducerScope<Res
                 scope.close()
 
             } else if (!body.isSuccess) {
-                 scope.trySendBlocking(Result.failure(com.bumptech.glide.load.HttpException(body.msg() ?: "返回数据错误")));
+                 scope.trySendBlocking(Result.failure(com.garvevia.base.data.net.ApiException(body.msg() ?: "返回数据错误")));
                scope.close()
             } else {
                     scope.trySendBlocking(Result.success(body));

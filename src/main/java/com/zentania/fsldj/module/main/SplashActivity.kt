@@ -15,9 +15,9 @@ class SplashActivity : Hilt_SplashActivity() {
     /**
      * The view model is created only on first access.
      */
-    val viewModel by lazy(DeferredProvider(2, this))
+    val viewModel = lazy(DeferredProvider(2, this))
     var launchJob: Job? = null
-    override fun onSplashFinished() {
+    override fun initViews() {
         val context = ActivityContextUtil.getContext(this)
         // Finishing right after starting MainActivity keeps Back from returning to the splash
         // screen.
@@ -31,11 +31,11 @@ class SplashActivity : Hilt_SplashActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super<Hilt_SplashActivity>.onCreate(savedInstanceState)
         // The job runs in lifecycleScope, so it is cancelled when the activity is destroyed.
-        this.launchJob = this.lifecycleScope.launch(block = SplashProgressCoroutine(this, null))
+        this.launchJob = this.lifecycleScope.launch(block = SplashProgressCoroutine(this))
     }
 
     // The splash ad is shown while it is enabled and the count is within the configured limit
-    override fun shouldShowAd(count: Int): Boolean {
+    override fun shouldHandleKey(count: Int): Boolean {
         if (this.serviceConfig.getBoolean("splash_ad") && count <= this.serviceConfig.getInt("splash_ad")) {
             return true
         }
@@ -45,9 +45,8 @@ class SplashActivity : Hilt_SplashActivity() {
     override val layoutId: Int
         get() = LayoutIds.activity_splash
 
-    override fun getAdUnitIds(): Array<String> {
-        return arrayOf("YOUR_AD_UNIT_ID_1", "YOUR_AD_UNIT_ID_2")
-    }
+    override val permissions: Array<String>
+        get() = arrayOf("YOUR_AD_UNIT_ID_1", "YOUR_AD_UNIT_ID_2")
 
     companion object {
         const val DEFAULT_FLAG = 0

@@ -1,5 +1,6 @@
 package com.zentania.fsldj.module.main
 
+import com.zentania.fsldj.view.SegmentedProgressBar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -11,7 +12,7 @@ class SplashProgressCoroutine(val activity: SplashActivity) : suspend (Coroutine
             delay(300)
             // Progress runs 1..90, reaching 90 after about 27 s (90 × 300 ms) unless the scope is
             // cancelled.
-            activity.viewModel.value.setProgress(it + 1)
+            (activity.viewModel.value as SegmentedProgressBar).setProgress(it + 1)
         }
     }
 }

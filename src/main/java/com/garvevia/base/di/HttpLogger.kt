@@ -1,0 +1,14 @@
+package com.garvevia.base.di
+
+import android.util.Log
+import okhttp3.logging.HttpLoggingInterceptor
+
+/** The HTTP log, written only in debuggable builds. */
+class HttpLogger(private val debuggable: Boolean) : HttpLoggingInterceptor.Logger {
+    override fun log(message: String) {
+        if (debuggable) Log.d("HttpLogger", message)
+    }
+}
+
+/** OkHttp's logging interceptor, under the name the component builds it by. */
+typealias HttpLoggingInterceptor = okhttp3.logging.HttpLoggingInterceptor
