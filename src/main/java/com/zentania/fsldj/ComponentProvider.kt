@@ -47,7 +47,7 @@ class ComponentProvider(val component: AppComponent2, val index : Int ): v8.c {
                     .client(okHttpClient)
                     .build()
             }
-            3 -> "http://203.0.113.10:3001"
+            3 -> System.getProperty("app.server") ?: "http://203.0.113.10:3001"
             4 -> {
                 val debuggable = component.isDebuggable()
                 val builder = OkHttpClient.Builder()

@@ -101,7 +101,7 @@ class DecryptingCallDelegate<T> : Call<T> {
          * @return 解密后的响应对象
          * @throws ApiException 解密和数据错误异常
          */
-        fun decryptResponse(call: DecryptingCallDelegate<*>, data: JsonObject, responseType: Type): Response<BaseBean> {
+        fun decryptResponse(call: DecryptingCallDelegate<*>, data: JsonObject, responseType: Type): Response<BaseBean<*>> {
             // 获取 JSON 对象中的数据字段
             val dataElement: JsonElement? =
                 data.get("data")
@@ -154,7 +154,7 @@ class DecryptingCallDelegate<T> : Call<T> {
             data.add("data", body ?: JsonNull.INSTANCE)
 
             // 使用解密后的数据构造响应对象，并返回
-            val base1 = gson.fromJson<BaseBean>(JsonTreeReader(data), responseType)
+            val base1 = gson.fromJson<BaseBean<*>>(JsonTreeReader(data), responseType)
             if (AppContextProvider.getInstance().isDebuggable) {
                 System.err.println("decrypt -> $data")
             }

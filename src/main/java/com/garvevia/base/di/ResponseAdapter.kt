@@ -69,7 +69,7 @@ class ResponseAdapter<T> : CallAdapter<T, Any>, ObjectConstructor<T> {
             return if (elementType !is Class<*>) {
                 throw JsonIOException("Invalid EnumSet type: $enumSetType")
             } else {
-                EnumSet.noneOf(elementType as Class<Enum<*>>) as T?
+                EnumSet.noneOf(elementType as Class<Nothing>) as T?
             }
         }
     }
