@@ -1,0 +1,4 @@
+// The "viewx" BindDialogFragment stand-in (stubs/dialogs) under the package name these callers import it from.
+package dialog
+
+typealias BindDialogFragment = dialogs.BindDialogFragment
