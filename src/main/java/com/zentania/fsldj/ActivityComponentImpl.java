@@ -1,15 +1,63 @@
 package com.zentania.fsldj;
 
-public final class ActivityComponentImpl implements dagger.hilt.android.internal.managers.a_2,
-        dagger.hilt.android.internal.managers.f_2, u8.a_2 {
+import com.garvevia.base.base.AttachComponent;
+import com.zentania.fsldj.module.main.MainActivityComponent;
+import com.zentania.fsldj.module.main.SplashActivityComponent;
+
+import component.BaseActivityComponent;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import login.LoginActivityComponent;
+
+/**
+ * Activity component that holds the application component and the activity-retained component. It
+ * builds the view model factory from them.
+ */
+public final class ActivityComponentImpl implements ActivityComponent, AttachComponent, BaseActivityComponent,
+        MainActivityComponent, SplashActivityComponent, LoginActivityComponent,
+        DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        GeneratedComponent {
     public final ActivityComponentImpl self = this;
     public final AppComponent2 appComponent;
-    public final v8.c providerFactory;
+    public final ActivityRetainedComponentImpl retainedComponent;
 
-    public ActivityComponentImpl(AppComponent2 appComponent2) {
+    public ActivityComponentImpl(AppComponent2 appComponent2, ActivityRetainedComponentImpl activityRetainedComponentImpl) {
         this.appComponent = appComponent2;
-        // The provider is wrapped once here, and every later use of this component shares that
-        // wrapped provider.
-        this.providerFactory = v8.a_2.a(new ProviderFactory());
+        this.retainedComponent = activityRetainedComponentImpl;
+    }
+
+    // Keys are the class names of the injectable view models.
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        // The ten keys follow SwitchingProvider ids 0 to 9. A new injectable view model needs a
+        // key here and a new case there.
+        Boolean enabled = Boolean.TRUE;
+        Map<String, Boolean> keys = new LinkedHashMap<>(16);
+        for (String key : ViewModelComponentImpl.KEYS) {
+            keys.put(key, enabled);
+        }
+        // With no keys the shared empty map is used. Otherwise the map is wrapped unmodifiable, so
+        // later puts to the builder cannot change it.
+        Map<String, Boolean> map = keys.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(keys);
+        Map<Class<?>, Boolean> viewModelKeys = LazyClassKeyMap.of(map);
+        // The factory receives both components so it can build ViewModelComponentImpl instances.
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys,
+                new ComponentBuilders.ViewModelCBuilder(this.appComponent, this.retainedComponent));
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new ComponentBuilders.FragmentCBuilder(appComponent, this);
     }
 }

@@ -2,33 +2,46 @@ package com.zentania.fsldj
 
 import android.content.pm.ApplicationInfo
 import com.garvevia.base.di.BaseEntryPoint
-import oaid.OaidCallback
+import dagger.hilt.android.ActivityRetainedLifecycle
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.hilt.internal.GeneratedComponent
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
+import dagger.internal.Provider
 
-class AppComponent2(val appContextModule: c4.b, val activityRetainedLifecycle: OaidCallback) : BaseEntryPoint,
+class AppComponent2(val appContextModule: ApplicationContextModule, val activityRetainedLifecycle: ActivityRetainedLifecycle) : BaseEntryPoint,
     AppComponent,
-    q8.a_2,
-    dagger.hilt.android.internal.managers.d,
-    u8.a_2 {
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+    GeneratedComponent {
     val selfRef: AppComponent2 = this
-    val baseUrl: v8.c = v8.a_2.a(ComponentProvider(this, 3))
-    val okHttpClient: v8.c = v8.a_2.a(ComponentProvider(this, 4))
-    val gson: v8.c = v8.a_2.a(ComponentProvider(this, 5))
-    val retrofit: v8.c = v8.a_2.a(ComponentProvider(this, 2))
-    val apiService: v8.c = v8.a_2.a(ComponentProvider(this, 1))
-    val appConfig: v8.c = v8.a_2.a(ComponentProvider(this, 0))
-    val settingsConfig: v8.c = v8.a_2.a(ComponentProvider(this, 6))
-    val gromoreAdSdk: v8.c = v8.a_2.a(ComponentProvider(this, 8))
-    val defaultAdConfig: v8.c = v8.a_2.a(ComponentProvider(this, 9))
-    val adConfig: v8.c = v8.a_2.a(ComponentProvider(this, 7))
+    val baseUrl: Provider<Any> = DoubleCheck.provider(ComponentProvider(this, 3))
+    val okHttpClient: Provider<Any> = DoubleCheck.provider(ComponentProvider(this, 4))
+    val gson: Provider<Any> = DoubleCheck.provider(ComponentProvider(this, 5))
+    val retrofit: Provider<Any> = DoubleCheck.provider(ComponentProvider(this, 2))
+    val apiService: Provider<Any> = DoubleCheck.provider(ComponentProvider(this, 1))
+    val appConfig: Provider<Any> = DoubleCheck.provider(ComponentProvider(this, 0))
+    val settingsConfig: Provider<Any> = DoubleCheck.provider(ComponentProvider(this, 6))
+    val gromoreAdSdk: Provider<Any> = DoubleCheck.provider(ComponentProvider(this, 8))
+    val defaultAdConfig: Provider<Any> = DoubleCheck.provider(ComponentProvider(this, 9))
+    val adConfig: Provider<Any> = DoubleCheck.provider(ComponentProvider(this, 7))
 
     fun isDebuggable(): Boolean {
         var debuggable = false
-        val notifyContext = appContextModule.context
-        com.bumptech.glide.d.o(notifyContext)
+        val notifyContext = ApplicationContextModule_ProvideContextFactory.provideContext(appContextModule)
+        Preconditions.checkNotNullFromProvides(notifyContext)
         try {
             debuggable = 0 != (notifyContext.applicationInfo.flags.and(ApplicationInfo.FLAG_DEBUGGABLE))
         } catch (ignored : Exception) { }
         return debuggable
     }
 
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
+
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
+        ComponentBuilders.ActivityRetainedCBuilder(this)
 }

@@ -13,25 +13,28 @@ import com.garvevia.base.di.HttpLoggingInterceptor
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.internal.bind.TypeAdapters
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.internal.Preconditions
+import dagger.internal.Provider
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 // Creates the binding of AppComponent2 selected by index.
-class ComponentProvider(val component: AppComponent2, val index : Int ): v8.c {
+class ComponentProvider(val component: AppComponent2, val index : Int ): Provider<Any> {
     override fun get(): Any {
         return when(index) {
             0 -> {
                 val apiClient = component.apiService.get() as ApiClient
-                val context = component.appContextModule.context
-                com.bumptech.glide.d.o(context)
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule)
+                Preconditions.checkNotNullFromProvides(context)
                 AppConfig(apiClient, context)
             }
             1 -> {
                 val retrofit = component.retrofit.get() as Retrofit
                 val apiClient = retrofit.create(ApiClient::class.java)
-                com.bumptech.glide.d.o(apiClient)
+                Preconditions.checkNotNullFromProvides(apiClient)
                 apiClient
             }
             2 -> {
@@ -54,25 +57,25 @@ class ComponentProvider(val component: AppComponent2, val index : Int ): v8.c {
                 val interceptor = HttpLoggingInterceptor(HttpLogger(debuggable))
                 interceptor.level = if (debuggable) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
                 val client = builder.addInterceptor(interceptor).connectTimeout(10L, TimeUnit.SECONDS).build()
-                com.bumptech.glide.d.o(client)
+                Preconditions.checkNotNullFromProvides(client)
                 client
             }
             5 -> GsonBuilder()
                 .registerTypeAdapterFactory(
-                    TypeAdapters.newFactory(Boolean::class.java, Boolean::class.java, BooleanTypeAdapter(0))
+                    TypeAdapters.newFactory(Boolean::class.javaPrimitiveType!!, Boolean::class.javaObjectType, BooleanTypeAdapter(0))
                 )
                 .create()
             6 -> {
                 val apiClient = component.apiService.get() as ApiClient
-                val context = component.appContextModule.context
-                com.bumptech.glide.d.o(context)
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule)
+                Preconditions.checkNotNullFromProvides(context)
                 SettingsConfig(apiClient, context)
             }
             7 -> {
                 val adConfigs = setOf(component.gromoreAdSdk.get() as AdConfig)
                 val defaultConfig: AdConfig = component.defaultAdConfig.get() as DefaultAdConfig
                 val adConfig = adConfigs.firstOrNull() ?: defaultConfig
-                com.bumptech.glide.d.o(adConfig)
+                Preconditions.checkNotNullFromProvides(adConfig)
                 adConfig
             }
             8 -> GromoreAdManager()

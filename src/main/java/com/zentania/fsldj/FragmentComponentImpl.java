@@ -14,20 +14,30 @@ import com.zentania.fsldj.module.theater.CategoryListComponent;
 import com.zentania.fsldj.module.theater.DramaDetailFragmentComponent;
 import com.zentania.fsldj.module.theater.TheaterFragmentComponent;
 
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * One class implements every fragment's injection interface, so a single instance serves all of
  * these fragments. A fragment that needs injection must have its component interface added to this
- * list. The class keeps no state beyond the two components it holds.
+ * list. The class keeps no state beyond the two components it holds; its view model factory is
+ * the activity component's.
  */
 public final class FragmentComponentImpl implements PageFragmentComponent, ListPageComponent, WebPageComponent,
         HomeFragmentComponent, IcpDramaFragmentComponent, MineFragmentComponent, FavorComponent, HistoryComponent,
         RecordComponent, SearchComponent, CategoryListComponent, DramaDetailFragmentComponent,
-        TheaterFragmentComponent, s8.b, u8.a_2 {
+        TheaterFragmentComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     public final AppComponent2 appComponent;
-    public final ActivityRetainedComponentImpl activityComponent;
+    public final ActivityComponentImpl activityComponent;
 
-    public FragmentComponentImpl(AppComponent2 appComponent2, ActivityRetainedComponentImpl activityRetainedComponentImpl) {
+    public FragmentComponentImpl(AppComponent2 appComponent2, ActivityComponentImpl activityComponentImpl) {
         this.appComponent = appComponent2;
-        this.activityComponent = activityRetainedComponentImpl;
+        this.activityComponent = activityComponentImpl;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityComponent.getHiltInternalFactoryFactory();
     }
 }

@@ -3,19 +3,25 @@ package com.zentania.fsldj;
 import ad.IAdConfig;
 import com.garvevia.base.base.BaseApplication;
 
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import java.util.Optional;
 
 /**
  * Injects the application's fields before the base class's onCreate runs.
  */
-public abstract class Hilt_App extends BaseApplication implements u8.b {
+public abstract class Hilt_App extends BaseApplication implements GeneratedComponentManager<Object> {
     public boolean injected = false;
-    public final dagger.hilt.android.internal.managers.h componentManager =
-            new dagger.hilt.android.internal.managers.h(new z.c(10, this));
+    // The supplier builds the application component from this application on first use.
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(
+            () -> new AppComponent2(new ApplicationContextModule(this), new RetainedLifecycleImpl()));
 
     @Override
-    public final Object l() {
-        return componentManager.l();
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -23,10 +29,10 @@ public abstract class Hilt_App extends BaseApplication implements u8.b {
         // The flag makes injection run only once, even if onCreate is called again.
         if (!injected) {
             injected = true;
-            AppComponent component = (AppComponent) componentManager.l();
+            AppComponent component = (AppComponent) componentManager.generatedComponent();
             // The cast only succeeds when this instance is an App.
             BaseApplication app = (App) this;
-            app.iAdConfig = (IAdConfig) ((AppComponent2) component).adConfigProvider.get();
+            app.iAdConfig = (IAdConfig) ((AppComponent2) component).getAdConfig().get();
             app.qqLoginPlugin = Optional.empty();
             app.weChatLoginPlugin = Optional.empty();
         }

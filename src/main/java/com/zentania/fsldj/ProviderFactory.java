@@ -3,9 +3,9 @@ package com.zentania.fsldj;
 /**
  * Each get() call creates a new instance.
  */
-public final class ProviderFactory implements v8.c {
+public final class ProviderFactory implements dagger.internal.Provider {
 	@Override
 	public final Object get() {
-		return new s8.g_2();
+		return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
 	}
 }

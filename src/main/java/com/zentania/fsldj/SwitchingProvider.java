@@ -3,12 +3,24 @@ package com.zentania.fsldj;
 import android.app.Application;
 
 import com.garvevia.base.data.net.ApiClient;
+import com.zentania.fsldj.module.home.HomeViewModel;
+import com.zentania.fsldj.module.icp.IcpViewModel;
+import com.zentania.fsldj.module.record.FavorViewModel;
+import com.zentania.fsldj.module.record.HistoryViewModel;
+import com.zentania.fsldj.module.search.SearchViewModel;
+import com.zentania.fsldj.module.theater.CategoryViewModel;
+import com.zentania.fsldj.module.theater.DramaDetailViewModel;
+import com.zentania.fsldj.module.theater.TheaterViewModel;
+
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the view model chosen by id. ViewModelComponentImpl creates one provider for each id from
  * 0 to 9.
  */
-public final class SwitchingProvider implements v8.c {
+public final class SwitchingProvider implements dagger.internal.Provider {
     public final AppComponent2 appComponent;
     public final ViewModelComponentImpl viewModelComponent;
     public final int id;
@@ -28,48 +40,48 @@ public final class SwitchingProvider implements v8.c {
             case 0:
                 // The ApiClient comes from the application component's provider and is cast from
                 // Object.
-                return new u5.a_2(this.viewModelComponent.savedStateHandle, (ApiClient) this.appComponent.apiServiceProvider.get());
+                return new u5.a_2(this.viewModelComponent.savedStateHandle, (ApiClient) this.appComponent.getApiService().get());
             case 1: {
-                Application application = p5.a_2.s(this.appComponent.applicationContextModule.b_3);
-                com.bumptech.glide.d.o(application);
-                return new com.zentania.fsldj.module.theater.c(application);
+                Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.getAppContextModule()));
+                Preconditions.checkNotNullFromProvides(application);
+                return new CategoryViewModel(application);
             }
             case 2: {
-                Application application = p5.a_2.s(this.appComponent.applicationContextModule.b_3);
-                com.bumptech.glide.d.o(application);
-                return new com.zentania.fsldj.module.theater.j_2(this.viewModelComponent.savedStateHandle, application);
+                Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.getAppContextModule()));
+                Preconditions.checkNotNullFromProvides(application);
+                return new DramaDetailViewModel(this.viewModelComponent.savedStateHandle, application);
             }
             case 3: {
-                Application application = p5.a_2.s(this.appComponent.applicationContextModule.b_3);
-                com.bumptech.glide.d.o(application);
-                return new com.zentania.fsldj.module.record.e(application);
+                Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.getAppContextModule()));
+                Preconditions.checkNotNullFromProvides(application);
+                return new FavorViewModel(application);
             }
             case 4:
                 return new com.garvevia.base.page.i_2(this.viewModelComponent.savedStateHandle);
             case 5: {
-                Application application = p5.a_2.s(this.appComponent.applicationContextModule.b_3);
-                com.bumptech.glide.d.o(application);
-                return new com.zentania.fsldj.module.record.j_2(application);
+                Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.getAppContextModule()));
+                Preconditions.checkNotNullFromProvides(application);
+                return new HistoryViewModel(application);
             }
             case 6: {
-                Application application = p5.a_2.s(this.appComponent.applicationContextModule.b_3);
-                com.bumptech.glide.d.o(application);
-                return new com.zentania.fsldj.module.home.f_2(application);
+                Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.getAppContextModule()));
+                Preconditions.checkNotNullFromProvides(application);
+                return new HomeViewModel(application);
             }
             case 7: {
-                Application application = p5.a_2.s(this.appComponent.applicationContextModule.b_3);
-                com.bumptech.glide.d.o(application);
-                return new com.zentania.fsldj.module.icp.f_2(application);
+                Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.getAppContextModule()));
+                Preconditions.checkNotNullFromProvides(application);
+                return new IcpViewModel(application);
             }
             case 8: {
-                Application application = p5.a_2.s(this.appComponent.applicationContextModule.b_3);
-                com.bumptech.glide.d.o(application);
-                return new com.zentania.fsldj.module.search.g_2(application);
+                Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.getAppContextModule()));
+                Preconditions.checkNotNullFromProvides(application);
+                return new SearchViewModel(application);
             }
             case 9: {
-                Application application = p5.a_2.s(this.appComponent.applicationContextModule.b_3);
-                com.bumptech.glide.d.o(application);
-                return new com.zentania.fsldj.module.theater.m_2(application);
+                Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.getAppContextModule()));
+                Preconditions.checkNotNullFromProvides(application);
+                return new TheaterViewModel(application);
             }
             // An id outside 0 to 9 is a wiring error and throws AssertionError with that id.
             default:

@@ -1,9 +1,10 @@
 package com.zentania.fsldj;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * ViewModelComponentImpl extends this class. It declares no members of its own.
+ * ViewModelComponentImpl extends this class and implements the entry point's view model maps.
  */
-public abstract class ViewModelFactoryBase implements HiltViewModelFactory.a_2, u8.a_2 {
+public abstract class ViewModelFactoryBase implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

@@ -9,7 +9,7 @@ import com.garvevia.base.base.login.LoginDefaultActivity;
 import com.garvevia.base.config.ConfigManager;
 import com.garvevia.base.data.net.NetClient;
 import com.zentania.fsldj.ActivityComponentImpl;
-import com.zentania.fsldj.SingletonComponentImpl;
+import com.zentania.fsldj.AppComponent2;
 import com.zentania.fsldj.module.main.Hilt_MainActivity;
 import com.zentania.fsldj.module.main.Hilt_SplashActivity;
 import com.zentania.fsldj.module.main.MainActivity;
@@ -51,7 +51,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                 if (!fragmentAttachActivity.injected) {
                     fragmentAttachActivity.injected = true;
                     // 组件中没有需要注入的成员
-                    AttachComponent attachComponent = (AttachComponent) fragmentAttachActivity.l();
+                    AttachComponent attachComponent = (AttachComponent) fragmentAttachActivity.generatedComponent();
                     FragmentAttachActivity attachTarget = (FragmentAttachActivity) fragmentAttachActivity;
                     // getClass only throws if the component is null. Nothing is injected.
                     attachComponent.getClass();
@@ -62,7 +62,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                 if (!mainActivity.injected) {
                     mainActivity.injected = true;
                     // 组件中没有需要注入的成员
-                    MainActivityComponent mainComponent = (MainActivityComponent) mainActivity.l();
+                    MainActivityComponent mainComponent = (MainActivityComponent) mainActivity.generatedComponent();
                     MainActivity mainTarget = (MainActivity) mainActivity;
                     mainComponent.getClass();
                 }
@@ -71,13 +71,13 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                 Hilt_SplashActivity splashActivity = (Hilt_SplashActivity) this.activity;
                 if (!splashActivity.injected) {
                     splashActivity.injected = true;
-                    SplashActivityComponent splashComponent = (SplashActivityComponent) splashActivity.l();
+                    SplashActivityComponent splashComponent = (SplashActivityComponent) splashActivity.generatedComponent();
                     BaseSplashActivity splashTarget = (SplashActivity) splashActivity;
                     // The splash fields are filled from the singleton component's providers.
-                    SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) splashComponent).singletonComponent;
-                    splashTarget.configManager = (ConfigManager) singletonComponent.configManagerProvider.get();
-                    splashTarget.netClient = (NetClient) singletonComponent.netClientProvider.get();
-                    splashTarget.appService = (AppService) singletonComponent.appServiceProvider.get();
+                    AppComponent2 singletonComponent = ((ActivityComponentImpl) splashComponent).appComponent;
+                    splashTarget.configManager = (ConfigManager) singletonComponent.getAppConfig().get();
+                    splashTarget.netClient = (NetClient) singletonComponent.getApiService().get();
+                    splashTarget.appService = (AppService) singletonComponent.getAdConfig().get();
                 }
                 return;
             // Variant 3, and any value not handled above, lands here.
@@ -85,14 +85,14 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                 Hilt_LoginDefaultActivity loginActivity = (Hilt_LoginDefaultActivity) this.activity;
                 if (!loginActivity.injected) {
                     loginActivity.injected = true;
-                    LoginActivityComponent loginComponent = (LoginActivityComponent) loginActivity.l();
+                    LoginActivityComponent loginComponent = (LoginActivityComponent) loginActivity.generatedComponent();
                     BaseLoginActivity loginTarget = (LoginDefaultActivity) loginActivity;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) loginComponent;
                     activityComponent.getClass();
                     // Both login options are always set empty by this path.
                     loginTarget.loginOption = Optional.empty();
                     loginTarget.extraLoginOption = Optional.empty();
-                    loginTarget.netClient = (NetClient) activityComponent.singletonComponent.netClientProvider.get();
+                    loginTarget.netClient = (NetClient) activityComponent.appComponent.getApiService().get();
                 }
         }
     }

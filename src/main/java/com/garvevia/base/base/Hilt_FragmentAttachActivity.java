@@ -4,17 +4,18 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import s8.d;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.provider.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_FragmentAttachActivity extends ToolbarActivity implements b {
+public abstract class Hilt_FragmentAttachActivity extends ToolbarActivity implements GeneratedComponentManager<Object> {
 
-  public j_2 savedStateHolder;
+  public SavedStateHandleHolder savedStateHolder;
 
-  public volatile dagger.hilt.android.internal.managers.b componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -28,19 +29,19 @@ public abstract class Hilt_FragmentAttachActivity extends ToolbarActivity implem
   }
 
   @Override
-  public final Object l() {
-    return componentManager().l();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
    * Double-checked locking makes the manager once. The volatile field lets other threads see it
    * fully built.
    */
-  public final dagger.hilt.android.internal.managers.b componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.b(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
@@ -50,14 +51,14 @@ public abstract class Hilt_FragmentAttachActivity extends ToolbarActivity implem
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // The holder is set only when the application implements b. Otherwise it stays null and
+    // The holder is set only when the application has a component manager. Otherwise it stays null and
     // onDestroy skips clearing.
-    if (getApplication() instanceof b) {
-      j_2 holder = componentManager().b();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
       savedStateHolder = holder;
       // Creation extras that are already set are kept.
-      if (holder.a == null) {
-        holder.a = getDefaultViewModelCreationExtras();
+      if (holder.isInvalid()) {
+        holder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -65,16 +66,16 @@ public abstract class Hilt_FragmentAttachActivity extends ToolbarActivity implem
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    j_2 holder = savedStateHolder;
+    SavedStateHandleHolder holder = savedStateHolder;
     if (holder != null) {
       // Clears the extras so they are not held after this activity is destroyed.
-      holder.a = null;
+      holder.clear();
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return d.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

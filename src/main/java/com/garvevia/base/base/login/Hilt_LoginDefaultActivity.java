@@ -7,22 +7,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garvevia.base.base.ContextAvailableListener;
 
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import login.BaseLoginActivity;
 
-import s8.d;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.provider.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_LoginDefaultActivity<T extends ViewDataBinding> extends BaseLoginActivity<T> implements b {
+public abstract class Hilt_LoginDefaultActivity<T extends ViewDataBinding> extends BaseLoginActivity<T> implements GeneratedComponentManager<Object> {
 
   /**
-   * This field holds the j_2 holder. The manager itself is in generatedComponentManager.
+   * This field holds the SavedStateHandleHolder. The manager itself is in generatedComponentManager.
    */
-  public j_2 componentManager;
+  public SavedStateHandleHolder componentManager;
 
-  public volatile dagger.hilt.android.internal.managers.b generatedComponentManager;
+  public volatile ActivityComponentManager generatedComponentManager;
 
   public final Object componentLock = new Object();
 
@@ -37,19 +38,19 @@ public abstract class Hilt_LoginDefaultActivity<T extends ViewDataBinding> exten
   }
 
   @Override
-  public final Object l() {
-    return componentManager().l();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
    * Double-checked locking builds the manager once. The volatile field makes it visible across
    * threads.
    */
-  public final dagger.hilt.android.internal.managers.b componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (generatedComponentManager == null) {
       synchronized (componentLock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new dagger.hilt.android.internal.managers.b(this);
+          generatedComponentManager = new ActivityComponentManager(this);
         }
       }
     }
@@ -59,14 +60,14 @@ public abstract class Hilt_LoginDefaultActivity<T extends ViewDataBinding> exten
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // The holder is only set when the application implements b. Otherwise onDestroy has nothing to
+    // The holder is only set when the application has a component manager. Otherwise onDestroy has nothing to
     // clear.
-    if (getApplication() instanceof b) {
-      j_2 holder = componentManager().b();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
       componentManager = holder;
-      if (holder.a == null) {
+      if (holder.isInvalid()) {
         // Extras that are already present are not replaced.
-        holder.a = getDefaultViewModelCreationExtras();
+        holder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -74,16 +75,16 @@ public abstract class Hilt_LoginDefaultActivity<T extends ViewDataBinding> exten
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    j_2 holder = this.componentManager;
+    SavedStateHandleHolder holder = this.componentManager;
     if (holder != null) {
       // Drops the extras on destroy so the holder does not keep them.
-      holder.a = null;
+      holder.clear();
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return d.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

@@ -1,6 +1,6 @@
 package com.zentania.fsldj.module.home;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,46 +13,47 @@ import androidx.lifecycle.ViewModelProvider;
 import com.zentania.fsldj.module.base.BaseFragment;
 import com.zentania.fsldj.module.base.LoadingViewModel;
 
-import dagger.hilt.android.internal.managers.h;
-import dagger.hilt.android.internal.managers.k_2;
+import android.content.ContextWrapper;
 
-import app.provider.ValueProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import utils.ContextUtils;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodel.HiltViewModelFactory2;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Sets up the component, context wrapper and view model factory for HomeFragment, which onAttach
  * casts this to.
  */
-public abstract class Hilt_HomeFragment<VB extends ViewDataBinding, VM extends LoadingViewModel> extends BaseFragment<VB, VM> implements ValueProvider {
-    public k_2 contextWrapper;
+public abstract class Hilt_HomeFragment<VB extends ViewDataBinding, VM extends LoadingViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean injected = false;
     public final Object componentManagerLock = new Object();
-    public volatile h componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix;
 
     @Override
-    public final Object getValue() {
+    public final Object generatedComponent() {
         // Double-checked with a volatile field, so concurrent first calls create only one
         // instance.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new h(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.l();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context androidInternalContext = super.getContext();
-            this.contextWrapper = new k_2(androidInternalContext, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(androidInternalContext, this);
             // Read once, together with the wrapper, from the same base context.
-            this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,14 +70,14 @@ public abstract class Hilt_HomeFragment<VB extends ViewDataBinding, VM extends L
 
     @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater baseContext = super.onGetLayoutInflater(bundle);
         // Each call wraps the new inflater's context rather than reusing contextWrapper.
-        return baseContext.cloneInContext(new k_2(baseContext, this));
+        return baseContext.cloneInContext(FragmentComponentManager.createContextWrapper(baseContext, this));
     }
 
     @Override
@@ -88,7 +89,7 @@ public abstract class Hilt_HomeFragment<VB extends ViewDataBinding, VM extends L
         // Shared by both onAttach overloads, so the component lookup runs once per instance.
         if (!this.injected) {
             this.injected = true;
-            ((HomeFragmentComponent) getValue()).getClass();
+            ((HomeFragmentComponent) generatedComponent()).getClass();
             HomeFragment homeFragment = (HomeFragment) this;
         }
     }
@@ -96,14 +97,14 @@ public abstract class Hilt_HomeFragment<VB extends ViewDataBinding, VM extends L
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // Runs before initContextWrapper, so it compares against the wrapper from an earlier
         // attach. A first attach always passes.
-        StateChecks.checkState(wrapper == null || h.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((HomeFragmentComponent) getValue()).getClass();
+            ((HomeFragmentComponent) generatedComponent()).getClass();
             HomeFragment homeFragment = (HomeFragment) this;
         }
     }

@@ -7,20 +7,21 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garvevia.base.base.BaseLaunchActivity;
 import com.garvevia.base.base.ContextAvailableListener;
 
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import app.provider.ValueProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodel.HiltViewModelFactory2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Launch activity base that builds its component lazily and fills view model extras in onCreate.
  */
-public abstract class Hilt_SplashActivity extends BaseLaunchActivity implements ValueProvider {
+public abstract class Hilt_SplashActivity extends BaseLaunchActivity implements GeneratedComponentManager<Object> {
     public boolean injected = false;
     public final Object componentManagerLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.b componentManager;
-    public j_2 viewModelHolder;
+    public volatile ActivityComponentManager componentManager;
+    public SavedStateHandleHolder viewModelHolder;
 
     public Hilt_SplashActivity() {
         // Registered in the constructor so it is in place when onCreate delivers the context.
@@ -28,21 +29,21 @@ public abstract class Hilt_SplashActivity extends BaseLaunchActivity implements 
     }
 
     @Override
-    public final Object getValue() {
-        return getComponentManager().l();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override // androidx.activity.ComponentActivity, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final dagger.hilt.android.internal.managers.b getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked with a volatile field, so concurrent first use creates one instance.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.b(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -52,13 +53,13 @@ public abstract class Hilt_SplashActivity extends BaseLaunchActivity implements 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Skipped when the Application is not a ValueProvider, which leaves viewModelHolder null.
-        if (getApplication() instanceof ValueProvider) {
-            j_2 holder = getComponentManager().b();
+        // Skipped when the Application has no component manager, which leaves viewModelHolder null.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
             this.viewModelHolder = holder;
             // Filled only when empty, so an existing value is kept.
-            if (holder.a == null) {
-                holder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -66,10 +67,10 @@ public abstract class Hilt_SplashActivity extends BaseLaunchActivity implements 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        j_2 holder = this.viewModelHolder;
+        SavedStateHandleHolder holder = this.viewModelHolder;
         // Null when onCreate skipped the holder.
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 }

@@ -12,7 +12,7 @@ import com.zentania.fsldj.module.icp.IcpDramaFragment;
 import com.zentania.fsldj.module.record.RecordFragment;
 import com.zentania.fsldj.module.theater.TheaterFragment;
 
-import entrypoint.EntryPointAccessor;
+import dagger.hilt.android.EntryPointAccessors;
 
 import holder.AppHolder;
 
@@ -70,8 +70,8 @@ public final class TabFragmentFactory implements Function0 {
                 {
                     Map map = BaseApplication.CHANNEL_IDS;
                     // Throws if the application's component is not an AppComponent2.
-                    return (AppConfig) ((AppComponent2) (AppComponent) EntryPointAccessor.get(AppHolder.getApplication(),
-                            AppComponent.class)).appConfigProvider.get();
+                    return (AppConfig) ((AppComponent2) (AppComponent) EntryPointAccessors.fromApplication(AppHolder.getApplication(),
+                            AppComponent.class)).getAppConfig().get();
                 }
             case 6:
                 // Returns the same shared instance on every call.

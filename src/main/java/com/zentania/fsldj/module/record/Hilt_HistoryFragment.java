@@ -1,7 +1,7 @@
 package com.zentania.fsldj.module.record;
 
-import checks.Preconditions;
-import app.provider.ValueProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.zentania.fsldj.module.base.BaseFragment;
 import com.zentania.fsldj.module.base.LoadingViewModel;
 
@@ -13,10 +13,12 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.k_2;
+import android.content.ContextWrapper;
 
-import flags.ContextUtils;
-import viewmodel.HiltViewModelFactory2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for HistoryFragment only: the subclass cast in onAttach fails for any other subclass, and
@@ -24,15 +26,15 @@ import viewmodel.HiltViewModelFactory2;
  */
 public abstract class Hilt_HistoryFragment<VB extends ViewDataBinding, VM extends LoadingViewModel>
     extends BaseFragment<VB, VM>
-        implements ValueProvider {
-  public k_2 componentManager;
+        implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentManager;
 
   public boolean disableGetContext;
 
   /**
    * Volatile so the unlocked read in getValue never sees a partly built instance.
    */
-  public volatile dagger.hilt.android.internal.managers.h generatedComponentManager;
+  public volatile FragmentComponentManager generatedComponentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -40,8 +42,8 @@ public abstract class Hilt_HistoryFragment<VB extends ViewDataBinding, VM extend
 
   public final void ensureComponentManager() {
     if (componentManager == null) {
-      componentManager = new k_2(super.getContext(), this);
-      disableGetContext = ContextUtils.isDisableGetContext(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -60,22 +62,22 @@ public abstract class Hilt_HistoryFragment<VB extends ViewDataBinding, VM extend
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory2.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
    * Double-checked locking: one instance even under racing threads, and no locking once it exists.
    */
   @Override
-  public final Object getValue() {
+  public final Object generatedComponent() {
     if (generatedComponentManager == null) {
       synchronized (componentManagerLock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new dagger.hilt.android.internal.managers.h(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.l();
+    return generatedComponentManager.generatedComponent();
   }
 
   @Override
@@ -86,7 +88,7 @@ public abstract class Hilt_HistoryFragment<VB extends ViewDataBinding, VM extend
     if (!injected) {
       injected = true;
       // Checks the component and fragment types and that the component is not null.
-      HistoryComponent component = (HistoryComponent) getValue();
+      HistoryComponent component = (HistoryComponent) generatedComponent();
       HistoryFragment fragment = (HistoryFragment) this;
       component.getClass();
     }
@@ -95,18 +97,18 @@ public abstract class Hilt_HistoryFragment<VB extends ViewDataBinding, VM extend
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // A fresh k_2 per call, made from the inflater, not the shared componentManager.
-    return inflater.cloneInContext(new k_2(inflater, this));
+    // A fresh ContextWrapper per call, made from the inflater, not the shared componentManager.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // Must precede ensureComponentManager. The first attach passes because componentManager is
-    // still null. Any later attach fails unless h.b(componentManager) is this very activity.
+    // still null. Any later attach fails unless FragmentComponentManager.findActivity(componentManager) is this very activity.
     Preconditions.checkState(
         componentManager == null
-            || dagger.hilt.android.internal.managers.h.b(componentManager) == activity,
+            || FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureComponentManager();
@@ -114,7 +116,7 @@ public abstract class Hilt_HistoryFragment<VB extends ViewDataBinding, VM extend
     if (!injected) {
       injected = true;
       // Checks the component and fragment types and that the component is not null.
-      HistoryComponent component = (HistoryComponent) getValue();
+      HistoryComponent component = (HistoryComponent) generatedComponent();
       HistoryFragment fragment = (HistoryFragment) this;
       component.getClass();
     }

@@ -1,7 +1,7 @@
 package com.zentania.fsldj.module.record;
 
-import checks.Preconditions;
-import app.provider.ValueProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,25 +13,27 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garvevia.base.base.BaseVmFragment;
 
-import dagger.hilt.android.internal.managers.k_2;
+import android.content.ContextWrapper;
 
-import flags.ContextUtils;
-import viewmodel.HiltViewModelFactory2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for RecordFragment only: the subclass cast in onAttach fails for other subclasses, and
  * injection runs at most once per instance.
  */
 public abstract class Hilt_RecordFragment<T extends ViewDataBinding> extends BaseVmFragment<T>
-    implements ValueProvider {
-  public k_2 componentManager;
+    implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentManager;
 
   public boolean disableGetContext;
 
   /**
    * Volatile so the unlocked read in getValue cannot see a partly built instance.
    */
-  public volatile dagger.hilt.android.internal.managers.h generatedComponentManager;
+  public volatile FragmentComponentManager generatedComponentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -39,8 +41,8 @@ public abstract class Hilt_RecordFragment<T extends ViewDataBinding> extends Bas
 
   public final void ensureComponentManager() {
     if (componentManager == null) {
-      componentManager = new k_2(super.getContext(), this);
-      disableGetContext = ContextUtils.isDisableGetContext(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -59,7 +61,7 @@ public abstract class Hilt_RecordFragment<T extends ViewDataBinding> extends Bas
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory2.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -67,15 +69,15 @@ public abstract class Hilt_RecordFragment<T extends ViewDataBinding> extends Bas
    * afterwards.
    */
   @Override
-  public final Object getValue() {
+  public final Object generatedComponent() {
     if (generatedComponentManager == null) {
       synchronized (componentManagerLock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new dagger.hilt.android.internal.managers.h(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.l();
+    return generatedComponentManager.generatedComponent();
   }
 
   @Override
@@ -86,7 +88,7 @@ public abstract class Hilt_RecordFragment<T extends ViewDataBinding> extends Bas
     if (!injected) {
       injected = true;
       // Checks the component and fragment types and that the component is not null.
-      RecordComponent component = (RecordComponent) getValue();
+      RecordComponent component = (RecordComponent) generatedComponent();
       RecordFragment fragment = (RecordFragment) this;
       component.getClass();
     }
@@ -95,18 +97,18 @@ public abstract class Hilt_RecordFragment<T extends ViewDataBinding> extends Bas
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // New k_2 from the inflater on each call; componentManager is not reused.
-    return inflater.cloneInContext(new k_2(inflater, this));
+    // New ContextWrapper from the inflater on each call; componentManager is not reused.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // Has to run before ensureComponentManager: the first attach passes with componentManager
-    // null. A later attach fails unless h.b(componentManager) is the same activity.
+    // null. A later attach fails unless FragmentComponentManager.findActivity(componentManager) is the same activity.
     Preconditions.checkState(
         componentManager == null
-            || dagger.hilt.android.internal.managers.h.b(componentManager) == activity,
+            || FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureComponentManager();
@@ -114,7 +116,7 @@ public abstract class Hilt_RecordFragment<T extends ViewDataBinding> extends Bas
     if (!injected) {
       injected = true;
       // Checks the component and fragment types and that the component is not null.
-      RecordComponent component = (RecordComponent) getValue();
+      RecordComponent component = (RecordComponent) generatedComponent();
       RecordFragment fragment = (RecordFragment) this;
       component.getClass();
     }

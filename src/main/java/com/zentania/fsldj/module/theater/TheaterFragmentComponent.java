@@ -1,0 +1,7 @@
+package com.zentania.fsldj.module.theater;
+
+/**
+ * Injector marker for TheaterFragment; onAttach casts the fragment's component to this type.
+ */
+public interface TheaterFragmentComponent {
+}
