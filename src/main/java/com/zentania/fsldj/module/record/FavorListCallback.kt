@@ -6,7 +6,7 @@ import com.bytedance.sdk.djx.model.DJXError
 import com.bytedance.sdk.djx.model.DJXOthers
 import com.zentania.fsldj.data.bean.DramaWrap
 
-class FavorListCallback(val viewModel: FavorViewModel) : IDJXService.IDJXCallback {
+class FavorListCallback(val viewModel: FavorViewModel) : IDJXService.IDJXCallback<Any?> {
 
     override fun onError(error: DJXError) {
         // An error replaces the list with an empty one instead of keeping the previous data.

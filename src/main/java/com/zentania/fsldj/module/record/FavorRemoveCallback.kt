@@ -5,7 +5,7 @@ import com.bytedance.sdk.djx.IDJXService
 import com.bytedance.sdk.djx.model.DJXError
 import com.bytedance.sdk.djx.model.DJXOthers
 
-class FavorRemoveCallback(val fragment: FavorFragment, val position: Int) : IDJXService.IDJXCallback {
+class FavorRemoveCallback(val fragment: FavorFragment, val position: Int) : IDJXService.IDJXCallback<Any?> {
 
     override fun onSuccess(o: Any?, others: DJXOthers?) {
         val data = fragment.getViewModel().favorList.value

@@ -6,7 +6,7 @@ import com.bytedance.sdk.djx.model.DJXError
 import com.bytedance.sdk.djx.model.DJXOthers
 import misc.ComponentLocator
 
-class HistoryClearCallback(val viewModel: HistoryViewModel) : IDJXService.IDJXCallback {
+class HistoryClearCallback(val viewModel: HistoryViewModel) : IDJXService.IDJXCallback<Any?> {
 
     override fun onSuccess(data: Any?, others: DJXOthers?) {
         val history = data as List<DJXDrama>?

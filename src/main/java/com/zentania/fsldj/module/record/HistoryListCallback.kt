@@ -6,7 +6,7 @@ import com.bytedance.sdk.djx.model.DJXError
 import com.bytedance.sdk.djx.model.DJXOthers
 import com.zentania.fsldj.data.bean.DramaWrap
 
-class HistoryListCallback(val viewModel: HistoryViewModel) : IDJXService.IDJXCallback {
+class HistoryListCallback(val viewModel: HistoryViewModel) : IDJXService.IDJXCallback<Any?> {
 
     override fun onError(error: DJXError) {
         // An error resets the list to empty, whereas a null success result posts nothing.

@@ -8,7 +8,7 @@ import com.bytedance.sdk.djx.model.DJXOthers
 /**
  * 回调成功后，重新拉取历史记录列表
  */
-class HistoryRefreshCallback(val fragment: HistoryFragment) : IDJXService.IDJXCallback {
+class HistoryRefreshCallback(val fragment: HistoryFragment) : IDJXService.IDJXCallback<Any?> {
 
     override fun onSuccess(p0: Any?, p1: DJXOthers?) {
         val vm = fragment.getViewModel()

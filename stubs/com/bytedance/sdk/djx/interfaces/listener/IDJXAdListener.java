@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the DJX short-drama content SDK (com.bytedance.sdk.djx), which cannot be had here.
+ * Only the members the app calls; the catalogue, favourites and watch history live in
+ * DJXStandInStore.
+ */
+package com.bytedance.sdk.djx.interfaces.listener;
+
+/** Ad callbacks of a drama widget; the stand-in shows no ads, so it calls none. */
+public interface IDJXAdListener {
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the DJX short-drama content SDK (com.bytedance.sdk.djx), which cannot be had here.
+ * Only the members the app calls; the catalogue, favourites and watch history live in
+ * DJXStandInStore.
+ */
+package com.bytedance.sdk.djx.model;
+
+/** Extra information handed with a result: whether more pages follow. */
+public class DJXOthers {
+    public final boolean hasMore;
+
+    public DJXOthers(boolean hasMore) {
+        this.hasMore = hasMore;
+    }
+}
