@@ -5,7 +5,7 @@ import com.garvevia.base.di.BaseEntryPoint
 import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.hilt.internal.GeneratedComponent
@@ -16,7 +16,7 @@ import dagger.internal.Provider
 class AppComponent2(val appContextModule: ApplicationContextModule, val activityRetainedLifecycle: ActivityRetainedLifecycle) : BaseEntryPoint,
     AppComponent,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-    ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     GeneratedComponent {
     val selfRef: AppComponent2 = this
     val baseUrl: Provider<Any> = DoubleCheck.provider(ComponentProvider(this, 3))

@@ -1,6 +1,6 @@
 package com.zentania.fsldj.module.base;
 
-import com.qmuiteam.qmui.widget.dialog.a_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -23,20 +23,20 @@ public final class DialogVisibilityCollector implements FlowCollector {
         boolean show = ((Boolean) value).booleanValue();
         BaseFragment baseFragment = this.fragment;
         if (show) {
-            a_2 dialog = baseFragment.loadingDialog;
+            QMUITipDialog dialog = baseFragment.loadingDialog;
             // Skipped when the fragment is not added or the dialog is already showing, so repeats
             // and late emissions do nothing.
             if (dialog != null && !dialog.isShowing() && baseFragment.isAdded()) {
-                a_2 dialog2 = baseFragment.loadingDialog;
+                QMUITipDialog dialog2 = baseFragment.loadingDialog;
                 if (dialog2 != null) {
                     dialog2.show();
                 }
             }
         } else {
-            a_2 dialog3 = baseFragment.loadingDialog;
+            QMUITipDialog dialog3 = baseFragment.loadingDialog;
             // Dismissing has no attach check.
             if (dialog3 != null && dialog3.isShowing()) {
-                a_2 dialog4 = baseFragment.loadingDialog;
+                QMUITipDialog dialog4 = baseFragment.loadingDialog;
                 if (dialog4 != null) {
                     dialog4.dismiss();
                 }

@@ -2,7 +2,7 @@ package com.zentania.fsldj.module.base
 
 import androidx.databinding.ViewDataBinding
 
-internal suspend fun BaseFragment<ViewDataBinding, LoadingViewModel>.collectLoading() {
+internal suspend fun BaseFragment<out ViewDataBinding, out LoadingViewModel>.collectLoading() {
     viewModel.loading.collect { loading ->
         if (loading) {
             activity?.let {

@@ -6,19 +6,19 @@ import androidx.fragment.app.viewModels
 import com.bytedance.sdk.djx.IDJXWidget
 import com.garvevia.base.base.CallbackDispatcher
 import com.zentania.fsldj.databinding.FragmentHomeBinding
-import shared.LiveDataHolder
+import sdk.DjxState
 import startup.Initializer
 
 class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeViewModel>() {
     override val viewModel: HomeViewModel by viewModels()
 
-    var needsRefresh = false
-    var djxWidget: IDJXWidget? = null
+    var drawAdded = false
+    var drawWidget: IDJXWidget? = null
 
-    val defaultIndex = -1
-    val enabled = true
-    val mode = 1
-    val type = 1
+    val freeSet = -1
+    val useEnterDelegate = true
+    val contentType = 1
+    val channelType = 1
 
     init {
         Initializer.ensureInitialized()
@@ -29,35 +29,35 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeViewModel>() {
         binding.page = this
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed.
         val callback = CallbackDispatcher(1, this)
-        LiveDataHolder.liveData.observe(viewLifecycleOwner) { callback(it) }
+        DjxState.started.observe(viewLifecycleOwner) { callback(it) }
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         // Visibility, pause and resume are passed on to the widget's fragment; each call does
-        // nothing while djxWidget is null.
-        djxWidget?.fragment?.setUserVisibleHint(isVisibleToUser)
+        // nothing while drawWidget is null.
+        drawWidget?.fragment?.setUserVisibleHint(isVisibleToUser)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        djxWidget?.fragment?.onHiddenChanged(hidden)
+        drawWidget?.fragment?.onHiddenChanged(hidden)
     }
 
     override fun onPause() {
         super.onPause()
-        djxWidget?.fragment?.onPause()
+        drawWidget?.fragment?.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        djxWidget?.fragment?.onResume()
+        drawWidget?.fragment?.onResume()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Releases the widget after the base teardown.
-        djxWidget?.destroy()
+        drawWidget?.destroy()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

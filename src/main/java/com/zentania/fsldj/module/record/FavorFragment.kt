@@ -8,20 +8,16 @@ import com.bytedance.sdk.djx.DJXSdk
 import com.zentania.fsldj.Ids
 import com.zentania.fsldj.StateCallback
 import com.zentania.fsldj.databinding.FragmentFavorBinding
-import com.zentania.fsldj.module.base.BaseFragment
-import com.zentania.fsldj.module.base.LoadingViewModel
-import com.zentania.fsldj.module.home.LiveDataObserver
+import com.zentania.fsldj.module.icp.FunctionObserver
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FavorFragment : BaseFragment<FragmentFavorBinding, FavorViewModel>() {
-
-    private val viewModel by viewModels<FavorViewModel>()
+class FavorFragment : Hilt_FavorFragment<FragmentFavorBinding, FavorViewModel>() {
 
     /**
      * The base class gets the same instance the binding uses below.
      */
-    override fun obtainViewModel(): LoadingViewModel = viewModel
+    override val viewModel: FavorViewModel by viewModels()
 
     override fun onResume() {
         super.onResume()
@@ -50,7 +46,7 @@ class FavorFragment : BaseFragment<FragmentFavorBinding, FavorViewModel>() {
         // recreated view never updates an old adapter.
         viewModel.favorList.observe(
             viewLifecycleOwner,
-            LiveDataObserver(StateCallback(2, adapter, this))
+            FunctionObserver(0, StateCallback(adapter, this, 2))
         )
     }
 }

@@ -8,7 +8,7 @@ import com.bytedance.sdk.djx.model.DJXOthers
 class FavorRemoveCallback(val fragment: FavorFragment, val position: Int) : IDJXService.IDJXCallback<Any?> {
 
     override fun onSuccess(o: Any?, others: DJXOthers?) {
-        val data = fragment.getViewModel().favorList.value
+        val data = fragment.viewModel.favorList.value
         data?.let {
             // The position was captured when the request was made. Values outside the current list
             // are ignored rather than throwing.

@@ -9,7 +9,7 @@ import com.zentania.fsldj.Ids
 import com.zentania.fsldj.LayoutIds
 import com.zentania.fsldj.StateCallback
 import com.zentania.fsldj.databinding.FragmentHistoryBinding
-import com.zentania.fsldj.module.home.LiveDataObserver
+import com.zentania.fsldj.module.icp.FunctionObserver
 import com.zentania.fsldj.module.icp.IcpDramaItem
 import dagger.hilt.android.AndroidEntryPoint
 import handler.ClickHandler
@@ -19,15 +19,14 @@ class HistoryFragment : Hilt_HistoryFragment<FragmentHistoryBinding, HistoryView
 
     val viewModelLazy by viewModels<HistoryViewModel>()
 
-    override fun getViewModel(): HistoryViewModel {
-        return viewModelLazy
-    }
+    override val viewModel: HistoryViewModel
+        get() = viewModelLazy
 
     override fun onResume() {
         super.onResume()
         // 回到页面且 SDK 已启动时，刷新历史记录列表
         if (DJXSdk.isStartSuccess()) {
-            val vm = getViewModel()
+            val vm = viewModel
             // Same arguments as HistoryRefreshCallback, so resuming and refreshing load the same
             // range of history.
             DJXSdk.service().getDramaHistory(1, 99, HistoryListCallback(vm))
@@ -37,7 +36,7 @@ class HistoryFragment : Hilt_HistoryFragment<FragmentHistoryBinding, HistoryView
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.page = this
-        binding.viewModel = getViewModel()
+        binding.viewModel = viewModel
         val rvHistory = binding.rvHistory
         val itemLayout = LayoutIds.item_history
         val clickIds = mutableListOf(Ids.iv_favor)
@@ -54,6 +53,6 @@ class HistoryFragment : Hilt_HistoryFragment<FragmentHistoryBinding, HistoryView
         }
         // Bound to viewLifecycleOwner so the observer is dropped with the view and is not added
         // twice when the view is recreated.
-        getViewModel().historyList.observe(viewLifecycleOwner, LiveDataObserver(StateCallback(3, adapter, this)))
+        viewModel.historyList.observe(viewLifecycleOwner, FunctionObserver(0, StateCallback(adapter, this, 3)))
     }
 }

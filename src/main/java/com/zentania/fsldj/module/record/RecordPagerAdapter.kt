@@ -10,14 +10,14 @@ import com.zentania.fsldj.module.theater.TheaterFragment
 /**
  * type 为 0 时用于记录页，其他值用于剧场分类页
  */
-class RecordPagerAdapter(val host: BaseVmFragment, val type: Int) : FragmentStateAdapter(host) {
+class RecordPagerAdapter(val host: BaseVmFragment<*>, val type: Int) : FragmentStateAdapter(host) {
 
     override fun getItemCount(): Int {
         return when (type) {
             // The cast must match the type: 0 needs a RecordFragment host, any other value needs a
             // TheaterFragment. A mismatch throws ClassCastException.
             0 -> (host as RecordFragment).tabTitles.size
-            else -> (host as TheaterFragment).getViewModel().categories.size
+            else -> (host as TheaterFragment).viewModel.categories.size
         }
     }
 
@@ -31,7 +31,7 @@ class RecordPagerAdapter(val host: BaseVmFragment, val type: Int) : FragmentStat
             else -> {
                 // Categories are read when each page is created. The list must not shrink below
                 // getItemCount, or indexing throws.
-                val category = (host as TheaterFragment).getViewModel().categories[position]
+                val category = (host as TheaterFragment).viewModel.categories[position]
                 CategoryListFragment().apply {
                     arguments = bundleOf("category" to category)
                 }

@@ -10,7 +10,7 @@ import com.garvevia.base.base.CallbackDispatcher
 import com.zentania.fsldj.LayoutIds
 import com.zentania.fsldj.StateCallback
 import com.zentania.fsldj.databinding.FragmentCategoryListBinding
-import com.zentania.fsldj.module.home.LiveDataObserver
+import com.zentania.fsldj.module.icp.FunctionObserver
 import com.zentania.fsldj.module.icp.IcpDramaItem
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -41,8 +41,8 @@ class CategoryListFragment: Hilt_CategoryListFragment<FragmentCategoryListBindin
         }
         // Bound to the view lifecycle, so the observer is dropped with the view and added again on
         // each onViewCreated.
-        viewModel.dramas.observe(viewLifecycleOwner, LiveDataObserver(StateCallback(4, adapter, this), '\u0000'))
+        viewModel.dramas.observe(viewLifecycleOwner, FunctionObserver(0, StateCallback(adapter, this, 4)))
         // First page, 30 dramas
-        DJXSdk.service().requestDramaByCategory(categoryName, 1, 30, CategoryDramaCallback(viewModel, categoryName))
+        DJXSdk.service().requestDramaByCategory(categoryName, 1, 30, DramaListCallback(viewModel, categoryName))
     }
 }

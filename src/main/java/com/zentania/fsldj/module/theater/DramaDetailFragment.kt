@@ -12,10 +12,9 @@ import com.bytedance.sdk.djx.model.DJXDrama
 import com.bytedance.sdk.djx.model.DJXDramaDetailConfig
 import com.bytedance.sdk.djx.model.DJXDramaUnlockAdMode
 import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams
-import app.provider.ValueProvider
+import com.garvevia.base.base.DeferredProvider
 import com.zentania.fsldj.Ids
 import com.zentania.fsldj.databinding.FragmentDramaDetailBinding
-import com.zentania.fsldj.module.base.LoadingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -31,9 +30,7 @@ class DramaDetailFragment : Hilt_DramaDetailFragment<FragmentDramaDetailBinding,
             DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DEFAULT
     }
 
-    override fun getViewModel(): LoadingViewModel = viewModel
-
-    private val viewModel by viewModels<DramaDetailViewModel>()
+    override val viewModel: DramaDetailViewModel by viewModels()
 
     private var dramaWidget: IDJXWidget? = null
     private var widgetCreated = false
@@ -43,12 +40,15 @@ class DramaDetailFragment : Hilt_DramaDetailFragment<FragmentDramaDetailBinding,
     private val unlockAdMode = DJXDramaUnlockAdMode.MODE_SPECIFIC
     private val shortAdInterval = 3
     private val longAdInterval = 20
-    private val firstEpisodeIndex = 1
-    private val pageSize = 10
+    val firstEpisodeIndex = 1
+    val pageSize = 10
     private val gid = -1L
-    private val useLongAdInterval = AdFrequency.useLongInterval()
+    val useLongAdInterval = AdFrequency.useLongInterval()
 
-    private val dramaListener by lazy(ValueProvider(4, this))
+    /** Set when the reward ad of the current unlock reached its reward. */
+    var adWatched = false
+
+    private val dramaListener by lazy(DeferredProvider(4, this))
 
     private val adEpisodeIndices = ArrayList<Int>()
 
@@ -74,7 +74,7 @@ class DramaDetailFragment : Hilt_DramaDetailFragment<FragmentDramaDetailBinding,
                 DramaUnlockListener(this)
             ).apply {
                 // drama playback callbacks
-                listener(DelegatingDramaListener(dramaListener as IDJXDramaListener))
+                listener(DramaListenerAdapter(dramaListener as IDJXDramaListener))
                 // ad callbacks
                 adListener(DramaAdListener(null))
 

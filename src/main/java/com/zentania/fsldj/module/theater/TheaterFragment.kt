@@ -5,7 +5,8 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.zentania.fsldj.databinding.FragmentTheaterBinding
 import dagger.hilt.android.AndroidEntryPoint
-import event.LiveDataHolder
+import com.garvevia.base.base.CallbackDispatcher
+import sdk.DjxState
 
 @AndroidEntryPoint
 class TheaterFragment : Hilt_TheaterFragment<FragmentTheaterBinding, CategoryViewModel>() {
@@ -18,9 +19,9 @@ class TheaterFragment : Hilt_TheaterFragment<FragmentTheaterBinding, CategoryVie
         binding.viewModel = viewModel
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed, even while
         // the fragment instance is kept.
-        LiveDataHolder.liveData.observe(viewLifecycleOwner) {
-
-        }
+        // The DJX start state drives the category request (CallbackDispatcher kind 3).
+        val callback = CallbackDispatcher(3, this)
+        DjxState.started.observe(viewLifecycleOwner) { callback(it) }
     }
 
 }
