@@ -46,7 +46,7 @@ class App : Hilt_App() {
                 DJXSdk.init(
                     application,
                     "YOUR_APP_ID.json",
-                    DJXSdkConfig.Builder().debug(false).privacyController(DjxPrivacyController()).build()
+                    DJXSdkConfig.Builder().debug(false).privacyController(PrivacyController()).build()
                 )
                 DJXSdk.start(DjxStartListener())
             } else {
