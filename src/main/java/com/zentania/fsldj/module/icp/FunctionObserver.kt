@@ -28,6 +28,5 @@ class FunctionObserver(val kind: Int, val function: (Any?) -> Unit) : Observer<A
         return this.function.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = this.function
+    override fun getFunctionDelegate(): Function<*> = this.function
 }
