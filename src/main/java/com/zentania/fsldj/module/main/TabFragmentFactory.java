@@ -12,9 +12,7 @@ import com.zentania.fsldj.module.icp.IcpDramaFragment;
 import com.zentania.fsldj.module.record.RecordFragment;
 import com.zentania.fsldj.module.theater.TheaterFragment;
 
-import entrypoint.EntryPointAccessor;
-
-import holder.AppHolder;
+import dagger.hilt.android.EntryPointAccessors;
 
 import java.util.Map;
 
@@ -43,35 +41,35 @@ public final class TabFragmentFactory implements Function0 {
             // need it again.
             case 0:
                 {
-                    int flag = MainActivity.DEFAULT_FLAG;
+                    int flag = MainActivity.INITIAL_TAB;
                     return new IcpDramaFragment();
                 }
             case 1:
                 {
-                    int flag = MainActivity.DEFAULT_FLAG;
+                    int flag = MainActivity.INITIAL_TAB;
                     return new HomeFragment();
                 }
             case 2:
                 {
-                    int flag = MainActivity.DEFAULT_FLAG;
+                    int flag = MainActivity.INITIAL_TAB;
                     return new TheaterFragment();
                 }
             case 3:
                 {
-                    int flag = MainActivity.DEFAULT_FLAG;
+                    int flag = MainActivity.INITIAL_TAB;
                     return new RecordFragment();
                 }
             case 4:
                 {
-                    int flag = MainActivity.DEFAULT_FLAG;
+                    int flag = MainActivity.INITIAL_TAB;
                     return new MineFragment();
                 }
             case 5:
                 {
-                    Map map = BaseApplication.CHANNEL_IDS;
+                    Map map = BaseApplication.Companion.getCHANNEL_IDS();
                     // Throws if the application's component is not an AppComponent2.
-                    return (AppConfig) ((AppComponent2) (AppComponent) EntryPointAccessor.get(AppHolder.getApplication(),
-                            AppComponent.class)).appConfigProvider.get();
+                    return (AppConfig) ((AppComponent2) (AppComponent) EntryPointAccessors.fromApplication(BaseApplication.application,
+                            AppComponent.class)).getAppConfig().get();
                 }
             case 6:
                 // Returns the same shared instance on every call.
