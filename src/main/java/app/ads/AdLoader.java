@@ -48,6 +48,8 @@ public final class AdLoader {
      * is built only from an Activity.
      */
     public final void load(AdRequest request, Context context) {
+        this.request = request;
+        this.function = adManager.function;
         int type = request.getAdType();
         int originType;
         if (type == 4) {

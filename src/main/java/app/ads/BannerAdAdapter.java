@@ -134,7 +134,7 @@ public final class BannerAdAdapter extends BaseAdAdapter {
     }
 
     /**
-     * Sends the win price only under client bidding and once the banner exists. getEcpm is cast to
+     * Sends the win price only under client bidding and once the banner exists. getBidPrice is cast to
      * int, so any fraction is cut off.
      */
     public final void reportWinNotification() {
@@ -149,7 +149,7 @@ public final class BannerAdAdapter extends BaseAdAdapter {
             if (AdLoader.isAsyncEnabled(this.loader)) {
                 AdTaskExecutor.executeTask(new ExpressWinNotifyTask(this));
             } else {
-                this.banner.sendWinNotification((int) this.getEcpm());
+                this.banner.sendWinNotification((int) this.getBidPrice());
             }
         } catch (Exception e) {
         }

@@ -3,7 +3,7 @@ package app.ads;
 import android.app.Activity;
 import android.content.Context;
 
-import adapter.BaseAdAdapter;
+import bridge.BaseAdAdapter;
 
 /**
  * 按类型加载插屏广告，或以 Activity 加载广告。

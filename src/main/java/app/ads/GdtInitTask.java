@@ -3,7 +3,7 @@ package app.ads;
 import android.content.Context;
 
 import config.InitCallback;
-import request.AdRequest;
+import slot.AdRequest;
 
 /**
  * GDT SDK 初始化任务，结果通过 InitCallback 回调。
@@ -24,9 +24,9 @@ public final class GdtInitTask implements Runnable {
 
     @Override
     public void run() {
-        // The adRequest null check does not return, so initSdk still runs afterwards.
         if (adRequest == null) {
             initCallback.onFail("gdt init fail");
+            return;
         }
 
         // initSuccess is set before onSuccess so the callback already sees the flag as true.

@@ -15,10 +15,10 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 
-import adapter.BaseAdAdapter;
-import adapter.ValueSetConverter;
+import bridge.BaseAdAdapter;
+import bridge.ValueSets;
 import config.AdConfig;
-import request.AdRequest;
+import slot.AdRequest;
 import util.values.ValueUtils;
 
 /**
@@ -109,7 +109,7 @@ public final class GdtSplashAd extends BaseAdAdapter {
             Map bidExt = (Map) ValueUtils.resolveValue(op.get(8006), Map.class, null);
             // A loss notice needs the map, bidding enabled and a loaded ad; any exception while
             // sending is ignored.
-            if (bidExt != null && adConfig.isBiddingEnabled() && splashAd != null) {
+            if (bidExt != null && adConfig.isClientBidding() && splashAd != null) {
                 try {
                     notifyBiddingLoss(bidExt.get("bidding_lose_reason"));
                 } catch (Exception ignored) {
@@ -121,7 +121,7 @@ public final class GdtSplashAd extends BaseAdAdapter {
             // ViewGroup.
             ViewGroup container = (ViewGroup) ValueUtils.resolveValue(op.get(20060), ViewGroup.class, null);
             if (container != null) {
-                AdTaskExecutor.postToMainThread(new ShowAdTask(this, container, 1));
+                AdTaskExecutor.postToMainThread(new AdViewTask(this, container, 1));
             }
         } else if (code == 6154 || code == 6161) {
             // 无需处理，返回默认值
@@ -186,7 +186,7 @@ public final class GdtSplashAd extends BaseAdAdapter {
     @Override
     public <T> T call(int code, ValueSet op, Class<T> valueType) {
         // Converts the ValueSet to a SparseArray so all dispatch goes through applyFunction.
-        return (T) applyFunction(code, ValueSetConverter.toSparseArray(op), valueType);
+        return (T) applyFunction(code, ValueSets.toSparseArray(op), valueType);
     }
 
     /**
@@ -202,7 +202,7 @@ public final class GdtSplashAd extends BaseAdAdapter {
     public final void notifyWin() {
         // Returns without notice when bidding is off or no ad exists; send or executor exceptions
         // are ignored.
-        if (!adConfig.isBiddingEnabled()) {
+        if (!adConfig.isClientBidding()) {
             return;
         }
 
@@ -222,8 +222,8 @@ public final class GdtSplashAd extends BaseAdAdapter {
     }
 
     public final void notifyBiddingLoss(Object ecpm) {
-        int price = GdtAdUtils.toLossReason(ecpm);
-        // -1 from toLossReason means no loss notice is sent.
+        int price = GdtAdUtils.parseLossReason(ecpm);
+        // -1 from parseLossReason means no loss notice is sent.
         if (price == -1) {
             return;
         }
@@ -249,7 +249,7 @@ public final class GdtSplashAd extends BaseAdAdapter {
                 ecpm = 5000;
             }
 
-            splashAd = new SplashAD(context, adConfig.getPlacementId(), zoomOutListener, ecpm);
+            splashAd = new SplashAD(context, adConfig.getCodeId(), zoomOutListener, ecpm);
             if (loadBySdk) {
                 // preLoad is requested before the fetch call when loadBySdk is set.
                 splashAd.preLoad();

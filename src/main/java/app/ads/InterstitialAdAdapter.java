@@ -172,7 +172,7 @@ public final class InterstitialAdAdapter extends BaseAdAdapter {
             if (this.asyncEnabled) {
                 AdTaskExecutor.executeTask(new NativeWinNotifyTask(this));
             } else {
-                interstitial.sendWinNotification((int) this.getEcpm());
+                interstitial.sendWinNotification((int) this.getBidPrice());
             }
         } catch (Exception e) {
         }

@@ -7,7 +7,7 @@ public final class SplashLossNotifyTask implements Runnable {
 
     public final GdtSplashAd adHolder;
     /**
-     * Comes from toLossReason; GdtSplashAd never queues this task with -1.
+     * Comes from parseLossReason; GdtSplashAd never queues this task with -1.
      */
     public final int price;
 

@@ -9,7 +9,7 @@ import com.kwad.sdk.api.model.NativeAdExtraData;
 
 import java.util.Map;
 
-import a5.AdRequest;
+import slot.AdRequest;
 import d5.LoadCallback;
 
 public final class AdRequestHelper {
@@ -34,24 +34,24 @@ public final class AdRequestHelper {
             callback.onError(80001, "代码位不合法");
             return;
         }
-        KsScene.Builder builder = new KsScene.Builder(codeId).adNum(adRequest.getAdNum());
+        KsScene.Builder builder = new KsScene.Builder(codeId).adNum(adRequest.getAdCount());
         // Width precedence: explicit pixel width, then dp width converted to px, else screen
         // width; a null context sets no width.
         if (context != null) {
             int swidth = SdkUtils.screenWidth(context);
             if (adRequest.getWidth() != 0) {
                 swidth = adRequest.getWidth();
-            } else if (adRequest.getDpWidth() != 0.0f) {
-                swidth = (int) SdkUtils.dpToPx(context, adRequest.getDpWidth());
+            } else if (adRequest.getViewWidth() != 0.0f) {
+                swidth = (int) SdkUtils.dpToPx(context, adRequest.getViewWidth());
             }
             builder = builder.width(swidth);
         }
         // Config feed requests return here and never get the rotate extra.
-        if (adRequest.isFeedConfig()) {
+        if (adRequest.isExpress()) {
             loadConfigFeedAd(builder.build());
             return;
         }
-        Map extraMap = adRequest.getExtraMap();
+        Map extraMap = adRequest.getExtraParams();
         if (extraMap != null) {
             // Only a Boolean value counts; a missing key or any other type leaves rotation unset.
             Object obj = extraMap.get("ksEnableRotate");

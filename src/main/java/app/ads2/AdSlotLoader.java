@@ -7,7 +7,7 @@ import com.kwad.sdk.api.KsScene;
 
 import java.util.function.Function;
 
-import a5.AdRequest;
+import slot.AdRequest;
 import d5.LoadCallback;
 
 /**
@@ -61,9 +61,9 @@ public final class AdSlotLoader {
             return;
         }
 
-        switch (adRequest.getRenderType()) {
+        switch (adRequest.getOriginType()) {
             case 1:
-                float dpWidth = adRequest.getDpWidth();
+                float dpWidth = adRequest.getViewWidth();
                 // Width is set only for a positive dp width; otherwise no width is set.
                 if (dpWidth > 0.0f) {
                     build.setWidth((int) SdkUtils.dpToPx(context, dpWidth));

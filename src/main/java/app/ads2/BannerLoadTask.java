@@ -2,7 +2,7 @@ package app.ads2;
 
 import android.content.Context;
 
-import a5.AdRequest;
+import slot.AdRequest;
 
 /**
  * Runs the loader's ad load on this thread, then records this class name as task state.

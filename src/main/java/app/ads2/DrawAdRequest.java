@@ -2,7 +2,7 @@ package app.ads2;
 
 import com.kwad.sdk.api.KsScene;
 
-import a5.AdRequest;
+import slot.AdRequest;
 import d5.LoadCallback;
 
 public final class DrawAdRequest {
@@ -27,7 +27,7 @@ public final class DrawAdRequest {
         KsScene.Builder builder = new KsScene.Builder(codeId);
         builder.height(adRequest.getHeight());
         builder.width(adRequest.getWidth());
-        builder.adNum(adRequest.getAdNum());
+        builder.adNum(adRequest.getAdCount());
         new DrawAdLoader(this.callback).loadDrawAd(builder.build());
     }
 }

@@ -2,7 +2,7 @@ package app.ads2;
 
 import android.content.Context;
 
-import a5.AdRequest;
+import slot.AdRequest;
 
 /**
  * Requests draw ads, then records this class name; a null context makes run throw.

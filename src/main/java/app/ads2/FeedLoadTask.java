@@ -2,7 +2,7 @@ package app.ads2;
 
 import android.content.Context;
 
-import a5.AdRequest;
+import slot.AdRequest;
 import d5.LoadCallback;
 
 /**

@@ -12,16 +12,16 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 
-import a5.AdRequest;
-import g5.BaseAdProvider;
-import g5.ValueSetConverter;
-import h5.ReflectUtils;
+import slot.AdRequest;
+import bridge.BaseAdAdapter;
+import bridge.ValueSets;
+import util.values.ValueUtils;
 
 /**
  * Maps SDK call codes to full-screen video actions; the request's enabled flag, read on each call,
  * gates background work.
  */
-public final class FullScreenAdController extends BaseAdProvider {
+public final class FullScreenAdController extends BaseAdAdapter {
     public final FullScreenAdRequest request;
     public final KsLoadManager.FullScreenVideoAdListener fullScreenListener = new FullScreenAdCallback();
 
@@ -51,7 +51,7 @@ public final class FullScreenAdController extends BaseAdProvider {
         // 8113 and 8109 only schedule a task, then return the default value for cls.
         if (i == 8113) {
             // Without an Activity under key 20033, nothing is scheduled.
-            activity = (Activity) ReflectUtils.castOrDefault(sparseArray.get(20033), Activity.class, null);
+            activity = (Activity) ValueUtils.resolveValue(sparseArray.get(20033), Activity.class, null);
             if (activity != null && fullScreenAdRequest.enabled) {
                 ThreadUtils.execute(new FullScreenActivityTask(this, activity));
             }
@@ -96,12 +96,12 @@ public final class FullScreenAdController extends BaseAdProvider {
                 SdkUtils.logStatus();
             }
         }
-        return ReflectUtils.defaultValue(cls);
+        return ValueUtils.defaultValueFor(cls);
     }
 
     @Override
     public <T> T call(int i, ValueSet protoValues, Class<T> cls) {
         // Converts the ValueSet so both entry points share one dispatch.
-        return (T) this.applyFunction(i, ValueSetConverter.toSparseArray(protoValues), cls);
+        return (T) this.applyFunction(i, ValueSets.toSparseArray(protoValues), cls);
     }
 }

@@ -2,7 +2,7 @@ package app.ads2;
 
 import android.content.Context;
 
-import a5.AdRequest;
+import slot.AdRequest;
 
 /**
  * Unlike the other load tasks, this records state with the given context, not its application

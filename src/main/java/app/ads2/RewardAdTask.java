@@ -2,7 +2,7 @@ package app.ads2;
 
 import android.content.Context;
 
-import a5.AdRequest;
+import slot.AdRequest;
 
 /**
  * Requests a reward video on the running thread, then records this class name as task state.

@@ -12,17 +12,17 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 
-import a5.AdRequest;
-import g5.BaseAdProvider;
-import g5.ValueSetConverter;
-import h5.ReflectUtils;
+import slot.AdRequest;
+import bridge.BaseAdAdapter;
+import bridge.ValueSets;
+import util.values.ValueUtils;
 import u1.ProtoUtils;
 
 /**
  * Maps SDK call codes to reward video actions; isLoaded, fixed at construction, gates every step
  * that schedules background work.
  */
-public final class RewardVideoAdController extends BaseAdProvider {
+public final class RewardVideoAdController extends BaseAdAdapter {
     public final KsLoadManager.RewardVideoAdListener rewardVideoListener = new RewardVideoCallback();
     public final Function function;
     public final boolean isLoaded;
@@ -47,7 +47,7 @@ public final class RewardVideoAdController extends BaseAdProvider {
         // Codes 8113 and 8109 only schedule a task, then fall through to the default value for
         // cls.
         if (i == 8113) {
-            Activity activity = (Activity) ReflectUtils.castOrDefault(sparseArray.get(20033), Activity.class, null);
+            Activity activity = (Activity) ValueUtils.resolveValue(sparseArray.get(20033), Activity.class, null);
             // If no Activity is found under key 20033, nothing is scheduled.
             if (activity != null && z) {
                 ThreadUtils.execute(new RewardActivityTask(this, activity));
@@ -92,7 +92,7 @@ public final class RewardVideoAdController extends BaseAdProvider {
                 SdkUtils.logStatus();
             }
         }
-        return ReflectUtils.defaultValue(cls);
+        return ValueUtils.defaultValueFor(cls);
     }
 
     public static void startRewardVideoAd(RewardVideoAdController controller, KsScene scene) {
@@ -112,7 +112,7 @@ public final class RewardVideoAdController extends BaseAdProvider {
 
     @Override
     public <T> T call(int i, ValueSet protoValues, Class<T> cls) {
-        return (T) this.applyFunction(i, ValueSetConverter.toSparseArray(protoValues), cls);
+        return (T) this.applyFunction(i, ValueSets.toSparseArray(protoValues), cls);
     }
 
 }

@@ -5,7 +5,7 @@ import com.kwad.sdk.api.KsScene;
 import java.util.HashMap;
 import java.util.Map;
 
-import a5.AdRequest;
+import slot.AdRequest;
 import d5.LoadCallback;
 import e5.AdSlotCallback;
 
@@ -41,7 +41,7 @@ public final class RewardVideoRequest {
         if (userId != null) {
             hashMap.put("thirdUserId", userId);
         }
-        Map extraMap = adRequest.getExtraMap();
+        Map extraMap = adRequest.getExtraParams();
         if (!(extraMap == null || extraMap.get("ks") == null)) {
             hashMap.put("extraData", String.valueOf(extraMap.get("ks")));
         }

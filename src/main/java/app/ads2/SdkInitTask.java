@@ -5,8 +5,8 @@ import android.content.Context;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.SdkConfig;
 
-import a5.AdRequest;
-import d5.InitCallback;
+import slot.AdRequest;
+import config.InitCallback;
 
 /**
  * Runs SDK init and reports timing and outcome through the callback.

@@ -13,17 +13,17 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 
-import a5.AdRequest;
+import slot.AdRequest;
 import a6.ViewGroupTask;
-import g5.BaseAdProvider;
-import g5.ValueSetConverter;
-import h5.ReflectUtils;
+import bridge.BaseAdAdapter;
+import bridge.ValueSets;
+import util.values.ValueUtils;
 
 /**
  * Maps SDK call codes to splash actions; request.enabled, read on each call, gates background work
  * for 8121 and 8147.
  */
-public final class SplashAdController extends BaseAdProvider {
+public final class SplashAdController extends BaseAdAdapter {
     public final SplashAdRequest request;
     public final KsLoadManager.SplashScreenAdListener splashListener = new SplashAdCallback();
 
@@ -50,13 +50,13 @@ public final class SplashAdController extends BaseAdProvider {
         String str = null;
         // 6152 schedules a ViewGroupTask only when a ViewGroup is found under key 20060.
         if (i == 6152) {
-            viewGroup = (ViewGroup) ReflectUtils.castOrDefault(sparseArray.get(20060), ViewGroup.class, null);
+            viewGroup = (ViewGroup) ValueUtils.resolveValue(sparseArray.get(20060), ViewGroup.class, null);
             if (viewGroup != null) {
                 ThreadUtils.execute(new ViewGroupTask(11, this, viewGroup));
             }
         } else if (i != 6154) {
             if (i == 6161) {
-                Rect rect = (Rect) ReflectUtils.castOrDefault(sparseArray.get(20067), Rect.class, null);
+                Rect rect = (Rect) ValueUtils.resolveValue(sparseArray.get(20067), Rect.class, null);
             } else if (i != 8109) {
                 if (i == 8120) {
                     return Boolean.TRUE;
@@ -99,13 +99,13 @@ public final class SplashAdController extends BaseAdProvider {
 
         }
 
-        return ReflectUtils.defaultValue(cls);
+        return ValueUtils.defaultValueFor(cls);
     }
 
     @Override
     public <T> T call(int i, ValueSet protoValues, Class<T> cls) {
         // Converts the ValueSet so both entry points share one dispatch.
-        return (T) this.applyFunction(i, ValueSetConverter.toSparseArray(protoValues),cls);
+        return (T) this.applyFunction(i, ValueSets.toSparseArray(protoValues),cls);
     }
 
 }

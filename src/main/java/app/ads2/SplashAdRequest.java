@@ -2,7 +2,7 @@ package app.ads2;
 
 import com.kwad.sdk.api.KsScene;
 
-import a5.AdRequest;
+import slot.AdRequest;
 import d5.SlotLoadCallback;
 import e5.AdSlotCallback;
 

@@ -1,0 +1,6 @@
+package d5;
+
+import e5.AdSlotCallback;
+
+public interface LoadCallback extends AdSlotCallback {
+}
