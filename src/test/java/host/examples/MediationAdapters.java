@@ -1,0 +1,181 @@
+package host.examples;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+import android.util.SparseArray;
+import android.widget.FrameLayout;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.bykv.vk.openvk.api.proto.Bridge;
+import com.bykv.vk.openvk.api.proto.ValueSet;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Function;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import base.AdManager;
+import config.InitCallback;
+import app.ads.AdTaskExecutor;
+import app.ads2.ThreadUtils;
+import slot.AdRequest;
+
+/**
+ * Does the mediation host's part for the GDT (app.ads) and Kuaishou (app.ads2) adapters: creates each
+ * entry class by name, starts the SDKs, loads every ad kind, then queries the bridge ops of the ad the
+ * adapter hands back. Arguments from the environment: GDT_APP_ID, GDT_CODE_ID, KS_APP_ID, KS_CODE_ID.
+ */
+public class MediationAdapters implements Runnable {
+    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+    @Override
+    public void run() {
+        String gdtCode = arg("GDT_CODE_ID", "8060512345");
+        String ksCode = arg("KS_CODE_ID", "90200011");
+        init("app.ads.GdtSdkManager", request(arg("GDT_APP_ID", "1110001"), null));
+        init("app.ads2.SdkInitializer", request(arg("KS_APP_ID", "500001"), null));
+
+        load("GDT banner", "manager.BannerAdManager", request(null, gdtCode), activity);
+        AdRequest nativeExpress = request(null, gdtCode);
+        nativeExpress.adType = 4;
+        nativeExpress.originType = 1;
+        load("GDT native express", "manager.NativeAdManager", nativeExpress, activity);
+        AdRequest mismatch = request(null, gdtCode);
+        mismatch.adType = 4;
+        mismatch.originType = 3;
+        load("GDT native, render type 3", "manager.BannerAdManager", mismatch, activity);
+        load("GDT interstitial", "manager.InterstitialAdManager", request(null, gdtCode), activity);
+        load("GDT splash", "config.AdConfig", request(null, gdtCode), activity);
+        load("GDT banner, placement abc", "manager.BannerAdManager", request(null, "abc"), activity);
+
+        for (String kind : new String[]{"Banner", "Feed", "Draw", "FullScreen", "Reward", "Splash"}) {
+            load("KS " + kind, "app.ads2.Ks" + kind + "Loader", request(null, ksCode), activity);
+        }
+        load("KS Reward, code id abc", "app.ads2.KsRewardLoader", request(null, "abc"), activity);
+    }
+
+    private static String arg(String name, String fallback) {
+        String value = System.getenv(name);
+        return value == null || value.isEmpty() ? fallback : value;
+    }
+
+    private static AdRequest request(String appId, String codeId) {
+        AdRequest request = new AdRequest();
+        request.appId = appId;
+        request.appName = "fsldj";
+        request.codeId = codeId;
+        request.adType = 1;
+        request.clientBidding = true;
+        request.userId = "user-1";
+        return request;
+    }
+
+    private void init(String entry, AdRequest request) {
+        String[] result = {"no answer"};
+        InitCallback callback = new InitCallback() {
+            public void onSuccess() { result[0] = "success"; }
+            public void onFail(String message) { result[0] = "fail: " + message; }
+            public void recordInitTime(long start, long end) { }
+            public void onComplete() { }
+        };
+        try {
+            Object manager = Class.forName(entry).getDeclaredConstructor().newInstance();
+            manager.getClass().getMethod("init", Context.class, AdRequest.class, InitCallback.class)
+                    .invoke(manager, context, request, callback);
+            settle();
+        } catch (Exception e) {
+            result[0] = "error " + e;
+        }
+        System.out.println("[init] " + entry + ": " + result[0]);
+    }
+
+    private void load(String title, String entry, AdRequest request, Context context) {
+        Object[] bridge = {null};
+        StringBuilder reports = new StringBuilder();
+        Function<SparseArray, Object> host = report -> {
+            if (report.get(8035) != null) {
+                bridge[0] = report.get(8035);
+            } else {
+                reports.append(" fail ").append(report.get(AdManager.KEY_FAIL_CODE)).append(' ')
+                        .append(report.get(AdManager.KEY_FAIL_MESSAGE));
+            }
+            return null;
+        };
+        try {
+            AdManager manager = (AdManager) Class.forName(entry).getDeclaredConstructor().newInstance();
+            manager.load(context, request, host);
+            settle();
+        } catch (Exception e) {
+            reports.append(" error ").append(e);
+        }
+        System.out.println("== " + title + " (" + entry + ", code id " + request.codeId + ")");
+        System.out.println("  load: " + (bridge[0] != null ? "ad " + bridge[0].getClass().getSimpleName() : "no ad handed back")
+                + (reports.length() > 0 ? ";" + reports : "; no failure reported"));
+        if (bridge[0] == null) {
+            return;
+        }
+        Bridge ad = (Bridge) bridge[0];
+        System.out.println("  ready (8121): status " + ad.call(8121, values(), Integer.class)
+                + ", ready " + ad.call(8121, values(), Boolean.class));
+        System.out.println("  request id (8147): " + ad.call(8147, values(), String.class));
+        ShadowLog.clear();
+        ad.call(8142, values(8006, Collections.emptyMap()), Void.class);
+        ad.call(8144, values(8006, Collections.singletonMap("bidding_lose_reason", 1)), Void.class);
+        settle();
+        System.out.println("  win/loss (8142/8144): SDK got " + ShadowLog.getLogsForTag("GDT").stream()
+                .map(l -> l.msg).reduce((a, b) -> a + " | " + b).orElse("no notice"));
+        FrameLayout container = new FrameLayout(activity);
+        ad.call(8113, values(20033, activity), Void.class);
+        ad.call(6152, values(20060, container), Void.class);
+        settle();
+        Object view = ad.call(6081, values(), Object.class);
+        System.out.println("  show (8113/6152/6081): container children " + container.getChildCount()
+                + ", view " + (view == null ? "none" : view.getClass().getSimpleName())
+                + ", dialog " + (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        ShadowDialog.reset();
+        ad.call(8109, values(), Void.class);
+        settle();
+        System.out.println("  destroy (8109): destroyed (8120) " + ad.call(8120, values(), Boolean.class)
+                + ", ready now " + ad.call(8121, values(), Integer.class));
+    }
+
+    /** Lets the adapters' workers and the main looper run until both are idle. */
+    private static void settle() {
+        for (int i = 0; i < 3; i++) {
+            try {
+                AdTaskExecutor.submitTask(() -> null).get(5, TimeUnit.SECONDS);
+                ThreadUtils.submit(() -> null).get(5, TimeUnit.SECONDS);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static ValueSet values(Object... pairs) {
+        Map<Integer, Object> map = new HashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            map.put((Integer) pairs[i], pairs[i + 1]);
+        }
+        return new ValueSet() {
+            public int[] keys() {
+                return map.keySet().stream().mapToInt(Integer::intValue).toArray();
+            }
+
+            public <T> T objectValue(int key, Class<T> type) {
+                Object value = map.get(key);
+                return type.isInstance(value) ? type.cast(value) : null;
+            }
+        };
+    }
+}
