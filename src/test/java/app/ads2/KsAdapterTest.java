@@ -1,0 +1,103 @@
+package app.ads2;
+
+import static bridge.HostSide.settle;
+import static bridge.HostSide.values;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import bridge.BaseAdAdapter;
+import bridge.HostSide;
+import config.InitCallback;
+import slot.AdRequest;
+
+@RunWith(RobolectricTestRunner.class)
+public class KsAdapterTest {
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final HostSide host = new HostSide();
+
+    private String init(String appId) throws Exception {
+        StringBuilder calls = new StringBuilder();
+        InitCallback callback = new InitCallback() {
+            public void onSuccess() { calls.append("success;"); }
+            public void onFail(String message) { calls.append(message).append(';'); }
+            public void recordInitTime(long start, long end) { calls.append(end >= start ? "timed;" : "bad time;"); }
+            public void onComplete() { calls.append("complete;"); }
+        };
+        AdRequest request = new AdRequest();
+        request.appId = appId;
+        new SdkInitializer().init(activity, request, callback);
+        settle();
+        return calls.toString();
+    }
+
+    private static AdRequest request(String codeId, int adType, int originType) {
+        AdRequest request = new AdRequest();
+        request.codeId = codeId;
+        request.adType = adType;
+        request.originType = originType;
+        request.userId = "u1";
+        request.extraParams = Collections.singletonMap("ks", 5);
+        return request;
+    }
+
+    @Test
+    public void sdkInitReportsTimeSuccessAndCompletionOrFails() throws Exception {
+        assertEquals("ks init fail in other thread;", init(""));
+        assertEquals("timed;success;complete;", init("500001"));
+    }
+
+    @Test
+    public void rewardRegistersItsControllerWhichIsNeverReady() throws Exception {
+        init("500001");
+        new KsRewardLoader().load(activity, request("9001", 1, 0), host);
+        settle();
+        BaseAdAdapter ad = host.ad();
+        assertTrue(ad instanceof RewardVideoAdController);
+        assertNotNull(host.reports.get(host.reports.size() - 1).get(8128));
+        assertEquals(4, ad.call(8121, values(), Integer.class).intValue());
+        assertNull(ad.call(8147, values(), String.class));
+        assertTrue(ad.call(8120, values(), Boolean.class));
+        assertTrue(host.failures().isEmpty());
+    }
+
+    @Test
+    public void splashAndFullScreenHandBackTheirControllers() throws Exception {
+        init("500001");
+        new KsSplashLoader().load(activity, request("9002", 1, 0), host);
+        settle();
+        assertTrue(host.ad() instanceof SplashAdController);
+        assertFalse(host.ad().call(8121, values(), Boolean.class));
+        new KsFullScreenLoader().load(activity, request("9003", 1, 0), host);
+        settle();
+        assertTrue(host.ad() instanceof FullScreenAdController);
+        assertTrue(host.failures().isEmpty());
+    }
+
+    @Test
+    public void invalidIdsAndAdTypesReport80001() throws Exception {
+        init("500001");
+        new KsRewardLoader().load(activity, request("abc", 1, 0), host);
+        new KsSplashLoader().load(activity, request("abc", 1, 0), host);
+        new KsDrawLoader().load(activity, request("abc", 1, 0), host);
+        new KsBannerLoader().load(activity, request("abc", 1, 0), host);
+        new KsBannerLoader().load(activity, request("9004", 4, 3), host);
+        new KsFeedLoader().load(activity, request("9005", 4, 2), host);
+        settle();
+        assertEquals(Arrays.asList("80001 代码位不合法", "80001 代码位不合法", "80001 代码位ID不合法",
+                "80001 广告位id错误", "80001 广告类型错误"), host.failures());
+        assertNull(host.ad());
+    }
+}
