@@ -50,6 +50,7 @@ public final class AdLoader {
     public final void load(AdRequest request, Context context) {
         this.request = request;
         this.function = adManager.function;
+        this.asyncEnabled = GdtAdUtils.isAsyncEnabled(adManager, request);
         int type = request.getAdType();
         int originType;
         if (type == 4) {

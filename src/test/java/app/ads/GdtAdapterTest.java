@@ -59,8 +59,15 @@ public class GdtAdapterTest {
     }
 
     @Test
-    public void bannerLoadsAndAnswersTheBridgeOps() throws Exception {
-        BaseAdAdapter ad = load(new BannerAdManager(), request("1001"), activity);
+    public void bannerLoadsAndAnswersTheBridgeOpsInlineAndOnTheWorker() throws Exception {
+        for (boolean async : new boolean[]{false, true}) {
+            AdRequest request = request("1001");
+            request.extraParams = Collections.singletonMap("async", async);
+            bannerAnswers(load(new BannerAdManager(), request, activity));
+        }
+    }
+
+    private static void bannerAnswers(BaseAdAdapter ad) throws Exception {
         assertEquals(2, ad.call(8121, values(), Integer.class).intValue());
         assertTrue(ad.call(8121, values(), Boolean.class));
         assertEquals("1001-", ad.call(8147, values(), String.class).replaceAll("\\d+$", ""));
