@@ -31,13 +31,15 @@ import org.json.JSONObject;
 public final class CrashTask implements Runnable {
     public final int type;
     public final String value;
+    public OaidCallback callback;
 
     /**
-     * The callback is not kept; only the value and the type matter.
+     * Type 0 or 1 hands the OAID in value to the callback too.
      */
     public CrashTask(OaidCallback oaidCallback, String str, int i) {
         this.type = i;
         this.value = str;
+        this.callback = oaidCallback;
     }
 
     @Override // java.lang.Runnable
@@ -45,9 +47,11 @@ public final class CrashTask implements Runnable {
         switch (this.type) {
             case 0:
                 OaidHolder.oaid = this.value;
+                callback.onOAIDGetComplete(this.value);
                 break;
             case 1:
                 OaidHolder.oaid = this.value;
+                callback.onOAIDGetComplete(this.value);
                 break;
             case 2:
                 try {

@@ -48,19 +48,16 @@ public final class HuaweiAdIdProvider implements OaidFetcher {
                 return true;
             }
             PackageManager pm = context.getPackageManager();
-            // Any exception from these checks, including a package that is not found, ends in
+            // A package that is not found moves on to the next one; any other exception ends in
             // false.
-            PackageInfo huaweiIdPackage = pm.getPackageInfo("com.huawei.hwid", 0);
-            if (huaweiIdPackage != null) {
-                return true;
-            }
-            PackageInfo ottPackage = pm.getPackageInfo("com.huawei.hwid.tv", 0);
-            if (ottPackage != null) {
-                return true;
-            }
-            PackageInfo hmsPackage = pm.getPackageInfo("com.huawei.hms", 0);
-            if (hmsPackage != null) {
-                return true;
+            for (String packageName : new String[]{"com.huawei.hwid", "com.huawei.hwid.tv", "com.huawei.hms"}) {
+                try {
+                    PackageInfo info = pm.getPackageInfo(packageName, 0);
+                    if (info != null) {
+                        return true;
+                    }
+                } catch (PackageManager.NameNotFoundException notInstalled) {
+                }
             }
         } catch (Exception ignored) {
         }

@@ -59,6 +59,7 @@ public final class OaidServiceConnection implements ServiceConnection {
             // On this path onServiceConnected never runs, so the empty string is the only result
             // recorded.
             OaidHolder.oaid = "";
+            callback.onOAIDGetError(e);
         }
     }
 
@@ -70,12 +71,14 @@ public final class OaidServiceConnection implements ServiceConnection {
             // A null or empty OAID counts as a failure.
             if (oaid != null && oaid.length() > 0) {
                 OaidHolder.oaid = oaid;
+                callback.onOAIDGetComplete(oaid);
             } else {
                 throw new OAIDException("OAID/AAID acquire failed");
             }
         } catch (Exception e) {
             // 读取失败时置空
             OaidHolder.oaid = "";
+            callback.onOAIDGetError(e);
         } finally {
             // Unbinding runs after every read, success or failure, because one read is all the
             // connection is used for; unbind errors are ignored.

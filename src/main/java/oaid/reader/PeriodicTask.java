@@ -47,16 +47,20 @@ import timer.HandlerTask;
  */
 public final class PeriodicTask implements Runnable {
     public final int taskType;
+    public OaidCallback callback;
+    public OAIDException error;
 
     public PeriodicTask(int i) {
         this.taskType = i;
     }
 
     /**
-     * The callback and exception are not stored; only i selects the branch.
+     * Type 0 or 1 hands the exception to the callback.
      */
     public PeriodicTask(OaidCallback oaidCallback, OAIDException oAIDException, int i) {
         this.taskType = i;
+        this.callback = oaidCallback;
+        this.error = oAIDException;
     }
 
     private void doNothing() {
@@ -71,9 +75,11 @@ public final class PeriodicTask implements Runnable {
             case 0:
                 // An empty string marks the OAID read as failed.
                 OaidHolder.oaid = "";
+                callback.onOAIDGetError(error);
                 return;
             case 1:
                 OaidHolder.oaid = "";
+                callback.onOAIDGetError(error);
                 return;
             case 2: {
                 TaskScheduler scheduler = TaskManager.getScheduler();
