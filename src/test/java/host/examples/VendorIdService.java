@@ -14,6 +14,8 @@ public final class VendorIdService extends Binder {
     public final int idCode;
     public final int supportCode;
     public final String id;
+    /** What the support call answers. */
+    public boolean supported = true;
 
     /** supportCode 0: the interface has no support call. */
     public VendorIdService(String descriptor, int idCode, int supportCode, String id) {
@@ -33,7 +35,7 @@ public final class VendorIdService extends Binder {
         if (code == idCode) {
             reply.writeString(id);
         } else {
-            reply.writeInt(1);
+            reply.writeInt(supported ? 1 : 0);
         }
         return true;
     }
