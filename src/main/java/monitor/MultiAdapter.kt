@@ -44,7 +44,7 @@ import formatting.ValueFormatter
 import hex.HexChars
 import hooks.Hooks
 import oaid.TimedResult
-import idsource.OaidSource
+import supplier.OaidSupplier as OaidSource
 import jca.JcaProvider
 import loader.AssetLoader
 import loader.DataLoader
@@ -74,7 +74,7 @@ import tracker.Encryptor
 import tracker.EventV3
 import tracker.LaunchEvent
 import tracker.OaidRecord
-import tracker.OaidResult
+import app.analytics.IdResult as OaidResult
 import tracker.PackageUtils
 import tracker.PrefsUtils
 import app.analytics.ProfileEvent
@@ -176,7 +176,7 @@ class MultiAdapter(
                     value = cursor.getString(columnIndex)
                 }
             }
-            result.oaid = value
+            result.id = value
         } catch (exception: Throwable) {
             // The close sits in finally so the cursor is closed even if printing the trace throws.
             try {
@@ -276,7 +276,7 @@ class MultiAdapter(
             val ppsOaid = Settings.Global.getString(context.contentResolver, "pps_oaid")
             val trackLimit = Settings.Global.getString(context.contentResolver, "pps_track_limit")
             if (!TextUtils.isEmpty(ppsOaid)) {
-                result.oaid = ppsOaid
+                result.id = ppsOaid
                 // parseBoolean gives false for null or anything other than "true", ignoring case.
                 result.isTrackLimited = java.lang.Boolean.parseBoolean(trackLimit)
                 result.hwIdVersionCode = 202003021704L
@@ -294,7 +294,7 @@ class MultiAdapter(
             ServiceBinder(context, intent, com.google.gson.internal.e(17)).call() as Pair<*, *>?
         }
         if (pair != null) {
-            result.oaid = pair.first as String?
+            result.id = pair.first as String?
             result.isTrackLimited = pair.second as Boolean
             val packageName = target as String?
             try {

@@ -58,7 +58,7 @@ public final class OaidProvider implements OaidSupplier {
                 } catch (Throwable ignore) {
                 }
             }
-            r.value = str;
+            r.id = str;
             return r;
         } catch (Throwable throwable) {
             Logger logger = LoggerImpl.getInstance();

@@ -4,9 +4,10 @@ import app.analytics.IdResult;
 
 public final class TimedResult extends IdResult {
     /**
-     * Defaults to 0, since nothing in this class assigns it.
+     * The version code of the HMS package that gave the id; 0 until a caller sets it.
      */
-    public long durationMs;
+    public long hwIdVersionCode;
+    public boolean isTrackLimited;
 
     public TimedResult() {
         super(0);

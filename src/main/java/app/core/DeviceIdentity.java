@@ -155,7 +155,7 @@ public final class DeviceIdentity {
             data.writeString((String) packageName);
             data.writeString((String) signature);
             data.writeString("OUID");
-            holder.remote.transact(1, data, reply, 0);
+            holder.binder.transact(1, data, reply, 0);
             reply.readException();
             ouid = reply.readString();
         } finally {

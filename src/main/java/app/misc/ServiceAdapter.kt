@@ -34,8 +34,8 @@ import app.analytics.DeviceInfo
 import app.analytics.DeviceStore
 import app.analytics.InitConfig
 import app.analytics.OaidProvider
-import app.analytics.OaidResult
-import app.analytics.SingletonCache
+import app.analytics.IdResult as OaidResult
+import app.deviceid.DeviceIdFunction as SingletonCache
 
 import cache.ValueHandler
 import cache.ValueTransformer
@@ -48,9 +48,8 @@ import list.ItemHandler
 import logging.DefaultLogger
 import logging.LogEvent
 import oaid.reader.OaidReader
-import oaid.RemoteOaidQuery
-import support.ContextHolder
-import vendor.CoolpadOaidProvider
+import common.ContextHolder
+import oaid.reader.CoolpadIdReader
 
 import java.io.PrintWriter
 import java.io.Reader
@@ -95,7 +94,7 @@ class ServiceAdapter(
      */
     constructor(source: com.bumptech.glide.g_2) : this(3, Collections.unmodifiableMap(HashMap(source.a)))
 
-    constructor(context: Context) : this(18, ContextHolder(context, 10))
+    constructor(context: Context) : this(18, ContextHolder(context))
 
     constructor(gson: com.google.gson.j_2, adapter: w_2) : this(20, adapter)
 
@@ -110,7 +109,7 @@ class ServiceAdapter(
     override fun call(service: Any?): Any? {
         val manager = service as DeviceIdManager?
         val s: String? = if (manager == null) null else {
-            val packageName = (target as CoolpadOaidProvider).context.packageName
+            val packageName = (target as CoolpadIdReader).context.appContext.packageName
             // Requires the proxy that asInterface builds for a remote binder; any other
             // DeviceIdManager fails this cast.
             val proxy = manager as DeviceIdManagerProxy
@@ -141,7 +140,7 @@ class ServiceAdapter(
     override fun readOaid(binder: IBinder): String? {
         // OAIDException and RemoteException pass through unchanged; every other exception is
         // wrapped, so callers only ever see those two types.
-        try { return (target as RemoteOaidQuery).query(binder) } catch (e: OAIDException) { throw e } catch (e: RemoteException) { throw e } catch (e: Exception) { throw OAIDException(e) }
+        try { return (target as OaidReader).readOaid(binder) } catch (e: OAIDException) { throw e } catch (e: RemoteException) { throw e } catch (e: Exception) { throw OAIDException(e) }
     }
     override fun getClientUdid(): String? = (target as DeviceStore).getString("clientudid")
 
@@ -162,7 +161,7 @@ class ServiceAdapter(
             val result = OaidResult(0)
             // A closed cursor, or a missing "value" column (index -1), still yields a result whose
             // oaid is null.
-            result.oaid = if (!cursor.isClosed) { cursor.moveToFirst(); val c = cursor.getColumnIndex("value"); if (c >= 0) cursor.getString(c) else null } else null
+            result.id = if (!cursor.isClosed) { cursor.moveToFirst(); val c = cursor.getColumnIndex("value"); if (c >= 0) cursor.getString(c) else null } else null
             result
         } catch (e: Throwable) { (DefaultLogger.get() as DefaultLogger).log(1, "getOaid failed", e); null
         } finally { CommonUtils.closeQuietly(cursor) }
