@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.text.TextUtils;
 
-import com.bytedance.bdtracker.t4$a;
+import com.bytedance.bdtracker.t4;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -101,7 +101,7 @@ public final class ProfileEvent extends BaseEvent {
         json.put("event", eventName);
         putParams(json, eventParams);
         // nt is left out when the network type equals the UNKNOWN value.
-        if (networkType != t4$a.UNKNOWN.a) {
+        if (networkType != t4.a.UNKNOWN.a) {
             json.put("nt", networkType);
         }
         json.put("datetime", datetime);

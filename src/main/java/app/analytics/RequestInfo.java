@@ -2,7 +2,8 @@ package app.analytics;
 
 import android.text.TextUtils;
 
-import dialog.DialogBuilder;
+import net.NetClient;
+import tracker.TrackerInstance;
 
 import java.net.HttpURLConnection;
 import java.util.List;
@@ -14,7 +15,7 @@ import org.json.JSONObject;
  * Snapshot of one outgoing request, turned into a JSON log record by toJson.
  */
 public final class RequestInfo implements logging.JsonRecord {
-    public final DialogBuilder config;
+    public final NetClient config;
     public final HttpURLConnection connection;
     public final JSONObject data;
     public final String nid;
@@ -22,7 +23,7 @@ public final class RequestInfo implements logging.JsonRecord {
     public final long time;
     public final String url;
 
-    public RequestInfo(DialogBuilder config, HttpURLConnection connection, String nid, String url, JSONObject data, byte method, long time) {
+    public RequestInfo(NetClient config, HttpURLConnection connection, String nid, String url, JSONObject data, byte method, long time) {
         this.config = config;
         this.connection = connection;
         this.nid = nid;
@@ -47,7 +48,7 @@ public final class RequestInfo implements logging.JsonRecord {
                     headerObj.put(entry.getKey(), TextUtils.join(",", entry.getValue()));
                 }
             }
-            jsonObject.put("appId", ((ZoomOutTask) this.config.task).appId);
+            jsonObject.put("appId", ((TrackerInstance) this.config.trackerInstance).appId);
             jsonObject.put("nid", this.nid);
             jsonObject.put("url", this.url);
             jsonObject.put("data", this.data);

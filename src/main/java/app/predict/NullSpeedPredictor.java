@@ -8,12 +8,13 @@ import java.util.Map;
 public final class NullSpeedPredictor implements SpeedPredictor {
     @Override
     public final float getSpeed(int historyIndex) {
-        throw null;
+        // No samples are kept, so there is no speed to report.
+        return -1.0f;
     }
 
     @Override
     public final float getAverageSpeed() {
-        throw null;
+        return -1.0f;
     }
 
     @Override
@@ -24,9 +25,7 @@ public final class NullSpeedPredictor implements SpeedPredictor {
 
     @Override
     public void update(long size, long elapsedMs) {
-        if (elapsedMs > 0) {
-            throw null;
-        }
+        // Samples are dropped like every other input.
     }
 
     /**

@@ -24,6 +24,7 @@ public final class MessageDispatcher {
 
     public MessageDispatcher(final String name) {
         looperThread = new MessageLooperThread(this, name);
+        looperThread.start();
     }
 
     /**
