@@ -19,9 +19,14 @@ import availability.AvailabilityCheck
 import availability.ContextQuery
 import binding.ServiceBinder
 import com.apm.insight.nativecrash.NativeImpl
-import com.bumptech.glide.load.data.j_2
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser.Reader.EndOfFileException
-import com.bumptech.glide.manager.n_2
+import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher
+import com.bumptech.glide.load.model.AssetUriLoader
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.manager.RequestManagerTreeNode
+import net.ByteReader.EndOfFileException
 import com.bytedance.applog.network.RangersHttpException
 import com.bytedance.bdtracker.d3
 import com.bytedance.sdk.djx.DJXSdk
@@ -35,7 +40,9 @@ import com.zentania.fsldj.R
 import com.zentania.fsldj.data.bean.DramaWrap
 import com.zentania.fsldj.module.record.FavorFragment
 import com.zentania.fsldj.module.record.FavorRemoveCallback
-import com.zentania.fsldj.module.search.SearchResultClick
+import com.bytedance.sdk.djx.model.DJXDrama
+import com.garvevia.base.data.bean.IBaseBean
+import com.zentania.fsldj.module.search.DramaClickHandler
 import com.zentania.fsldj.module.theater.DramaDetailFragment
 import com.zentania.fsldj.module.theater.DramaDetailLauncher
 import crashlog.CrashLog
@@ -45,12 +52,7 @@ import hex.HexChars
 import hooks.Hooks
 import oaid.TimedResult
 import idsource.OaidSource
-import jca.JcaProvider
-import loader.AssetLoader
-import loader.DataLoader
-import loader.FetcherFactory
-import loader.LoaderFactory
-import loader.LoaderRegistry
+import com.google.crypto.tink.subtle.EngineWrapper
 import logging.JsonProvider
 import logging.Logger
 import looper.MessageTracker
@@ -79,7 +81,7 @@ import tracker.PackageUtils
 import tracker.PrefsUtils
 import app.analytics.ProfileEvent
 import tracker.RequestEndInfo
-import tracker.RequestStartInfo
+import app.analytics.RequestInfo
 import tracker.SharedToken
 import tracker.TerminateEvent
 import tracker.TraceEvent
@@ -119,6 +121,9 @@ import okhttp3.ResponseBody
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import retrofit2.Call
+import retrofit2.CallAdapter
+import retrofit2.Callback
 import retrofit2.Converter
 import retrofit2.HttpException
 import retrofit2.Invocation
@@ -132,10 +137,10 @@ class MultiAdapter(
     @JvmField val type: Int,
     @JvmField var target: Any?,
 ) :
-    OaidSource, ByteReader, RemoteOaidCall, n_2, retrofit2.e<Any?, Any?>, ObjectConstructor<Any?>,
+    OaidSource, ByteReader, RemoteOaidCall, RequestManagerTreeNode, CallAdapter<Any?, Any?>, ObjectConstructor<Any?>,
     ViewActionListener, SupportCheck, JsonProvider, com.bytedance.applog.aggregation.c, ValueFormatter,
-    EngineFactory, AvailabilityCheck, retrofit2.f_2<Any?>, Converter<ResponseBody, Optional<Any?>>,
-    LoaderFactory, FetcherFactory {
+    EngineFactory, AvailabilityCheck, Callback<Any?>, Converter<ResponseBody, Optional<Any?>>,
+    ModelLoaderFactory<Uri, Any?>, AssetUriLoader.AssetFetcherFactory<Any?> {
 
     /**
      * Clears key and value before the request goes back on the pool so a pooled entry holds no
@@ -190,7 +195,7 @@ class MultiAdapter(
         return result
     }
 
-    override fun b(): Type {
+    override fun responseType(): Type {
         return target as Type
     }
 
@@ -226,7 +231,7 @@ class MultiAdapter(
         return Optional.ofNullable((target as Converter<ResponseBody, Any?>).convert(value))
     }
 
-    override fun onViewAction(root: View, v: View, item: Any?, position: Int) {
+    override fun onItemAction(root: View, v: View, item: Any?, position: Int) {
         when (type) {
             11 -> {
                 val wrap = item as DramaWrap
@@ -241,10 +246,10 @@ class MultiAdapter(
                     // pendingDrama must be set before open, since the detail fragment is launched
                     // without the drama as an argument.
                     DramaDetailFragment.pendingDrama = wrap.djxDrama
-                    DramaDetailLauncher.open(fragment)
+                    DramaDetailLauncher.startDetail(fragment)
                 }
             }
-            12 -> (target as SearchResultClick).invoke(item)
+            12 -> (target as DramaClickHandler).invoke(item as DJXDrama)
             else -> (target as CallbackDispatcher).invoke(item)
         }
     }
@@ -311,18 +316,21 @@ class MultiAdapter(
         return result
     }
 
-    override fun g(call: retrofit2.c<Any?>, t: Throwable) {
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
         @Suppress("UNCHECKED_CAST")
         (target as CancellableContinuation<Any?>).resumeWith(Result.failure(t))
     }
 
     @Throws(NoSuchAlgorithmException::class, NoSuchPaddingException::class)
     override fun createEngine(algorithm: String): Any? {
-        return (target as JcaProvider).getInstance(algorithm, null)
+        return (target as EngineWrapper<*>).getInstance(algorithm, null)
     }
 
-    override fun build(registry: LoaderRegistry): DataLoader {
-        return AssetLoader(target as AssetManager, this)
+    override fun build(registry: MultiModelLoaderFactory): ModelLoader<Uri, Any?> {
+        return AssetUriLoader(target as AssetManager, this)
+    }
+
+    override fun teardown() {
     }
 
     /**
@@ -346,19 +354,19 @@ class MultiAdapter(
         return true
     }
 
-    override fun k(call: retrofit2.c<Any?>, response: Response<Any?>) {
-        val successful = response.a.isSuccessful
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        val successful = response.isSuccessful
         @Suppress("UNCHECKED_CAST")
         val continuation = target as CancellableContinuation<Any?>
         // A successful call with a null body fails with KotlinNullPointerException naming the
         // service method. Any other status fails with HttpException.
         if (successful) {
-            val body = response.b
+            val body = response.body()
             if (body == null) {
                 // The !! relies on Retrofit attaching an Invocation tag to every request it
                 // builds.
                 val invocation = call.request().tag(Invocation::class.java)!!
-                val method = invocation.a
+                val method = invocation.method()
                 val declaringClass = method.declaringClass
                 val message = "Response from " + declaringClass.name + "." + method.name +
                     " was null but response body type was declared as non-null"
@@ -371,8 +379,9 @@ class MultiAdapter(
         }
     }
 
-    override fun buildFetcher(manager: AssetManager, path: String): com.bumptech.glide.load.data.e<*> {
-        return j_2(manager, path, 0)
+    @Suppress("UNCHECKED_CAST")
+    override fun buildFetcher(manager: AssetManager, path: String): DataFetcher<Any?> {
+        return FileDescriptorAssetPathFetcher(manager, path) as DataFetcher<Any?>
     }
 
     override fun format(value: Any?): String {
@@ -427,8 +436,9 @@ class MultiAdapter(
         }
     }
 
-    override fun p(call: retrofit2.y_2<Any?>): Any? {
-        return callbackFlow(ResponseFlowProducer(call, null))
+    @Suppress("UNCHECKED_CAST")
+    override fun adapt(call: Call<Any?>): Any? {
+        return ResponseFlowProducer(call as Call<IBaseBean?>)
     }
 
     /**
@@ -554,8 +564,8 @@ class MultiAdapter(
 
     override fun toString(): String {
         return when (type) {
-            6 -> super.toString() + "{fragment=" + (target as com.bumptech.glide.manager.l_2) + "}"
-            7 -> super.toString() + "{fragment=" + (target as com.bumptech.glide.manager.s_2) + "}"
+            6 -> super.toString() + "{fragment=" + (target as com.bumptech.glide.manager.RequestManagerFragment) + "}"
+            7 -> super.toString() + "{fragment=" + (target as com.bumptech.glide.manager.SupportRequestManagerFragment) + "}"
             else -> super.toString()
         }
     }
@@ -640,7 +650,7 @@ class MultiAdapter(
             // Fires before the body is written or the connection is opened.
             Hooks.dispatch(
                 "do_request_begin",
-                RequestStartInfo(client, connection, requestId, url, body, method, requestTime)
+                RequestInfo(client, connection, requestId, url, body, method, requestTime)
             )
             val payload: ByteArray? = if (body != null) {
                 val content = body.toString()
@@ -793,7 +803,7 @@ class MultiAdapter(
                     session.threadId = -1
                     session.cpuStart = -1L
                     session.started = false
-                    SessionTask(9, session)
+                    session.task = SessionTask(9, session)
                     sessionState = session
                     if (!session.started) {
                         session.started = true
@@ -862,7 +872,7 @@ class MultiAdapter(
         }
     }
 
-    constructor(function: Function1<*, *>, adapter: BaseListAdapter<*, *>?, type: Int) : this(type, function)
+    constructor(function: Function1<*, *>, adapter: BaseListAdapter?, type: Int) : this(type, function)
 
     /**
      * Type 8 keeps a Type, which b() returns.

@@ -4,16 +4,22 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.stream.QMediaStoreUriLoader;
 import android.os.Handler;
 import android.text.TextUtils;
 
 import app.deviceid.PackageInstalledCheck;
-import deviceid.ServicePolicy;
+import ipc.BinderCall;
 import oaid.OaidTask;
 import service.CrashManager;
 
 import java.io.File;
 import java.io.Serializable;
+import java.lang.reflect.Constructor;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -27,7 +33,7 @@ import org.json.JSONObject;
  * One class serves several roles selected by kind; filters and extra are cast to different types
  * depending on kind and on which method is called.
  */
-public abstract class EventFilter implements event.EventCallback, app.deviceid.DeviceIdProvider, y0.r_2 {
+public abstract class EventFilter implements event.EventCallback, app.deviceid.DeviceIdProvider, ModelLoaderFactory {
     public final int kind;
     public Object extra;
     public Object filters;
@@ -43,7 +49,7 @@ public abstract class EventFilter implements event.EventCallback, app.deviceid.D
     public static final EventFilter parseEventConfig(Context context, String domain, JSONObject config) {
         EventFilterConfig eventFilterConfig = null;
         try {
-            SharedPreferences sp = ViewActionListener.getPreferences(context, domain);
+            SharedPreferences sp = tracker.PrefsUtils.getPreferences(context, domain);
             SharedPreferences.Editor editor = sp.edit();
             // Stored settings for the domain are wiped first, even when the new config turns out
             // to carry no event list.
@@ -119,7 +125,7 @@ public abstract class EventFilter implements event.EventCallback, app.deviceid.D
     @Override
     public IdResult getIdResult(Context context) {
         Intent intent = createAppIntent(context);
-        ServicePolicy policy = createPolicy();
+        BinderCall policy = createPolicy();
         CrashManager manager = new CrashManager(context, intent, policy);
         String id = (String) manager.getResult();
         IdResult result;
@@ -165,7 +171,7 @@ public abstract class EventFilter implements event.EventCallback, app.deviceid.D
     @Override
     public IdResult resolveWithLink(Context context) {
         Intent intent = createIntent(context);
-        ServiceLookup lookup = createLookup();
+        BinderCall lookup = createLookup();
         CrashManager manager = new CrashManager(context, intent, lookup);
         String id = (String) manager.getResult();
         IdResult result;
@@ -179,11 +185,11 @@ public abstract class EventFilter implements event.EventCallback, app.deviceid.D
     }
 
     // String variant of resolveMerge.
-    public Object mergeStrings(String other, String defaultValue, cache.StringAccessor context) {
-        cache.StringCacheLayer next = (cache.StringCacheLayer) this.filters;
-        String existing = context.read();
-        boolean otherHas = context.isValid(other);
-        boolean existingHas = context.isValid(existing);
+    public Object mergeStrings(String other, String defaultValue, cache.ValueHandler context) {
+        cache.ValueTransformer next = (cache.ValueTransformer) this.filters;
+        String existing = context.getClientUdid();
+        boolean otherHas = context.isValidKey(other);
+        boolean existingHas = context.isValidKey(existing);
         String chosen;
         // Same choice, layering and write rules as resolveMerge, with string accessors.
         if (otherHas || !existingHas) {
@@ -192,9 +198,9 @@ public abstract class EventFilter implements event.EventCallback, app.deviceid.D
             chosen = existing;
         }
         if (next != null) {
-            String mergeResult = context.merge(chosen, defaultValue, next);
-            if (!context.isSame(mergeResult, existing)) {
-                context.write(mergeResult);
+            String mergeResult = context.process(chosen, defaultValue, next);
+            if (!context.equalStrings(mergeResult, existing)) {
+                context.storeClientUdid(mergeResult);
             }
             return mergeResult;
         }
@@ -202,16 +208,27 @@ public abstract class EventFilter implements event.EventCallback, app.deviceid.D
         if (useDefault) {
             chosen = defaultValue;
         }
-        if (useDefault && context.isValid(chosen) || otherHas && !context.isSame(chosen, existing)) {
-            context.write(chosen);
+        if (useDefault && context.isValidKey(chosen) || otherHas && !context.equalStrings(chosen, existing)) {
+            context.storeClientUdid(chosen);
         }
         return chosen;
     }
 
     @Override
-    public y0.q_2 i(y0.y_2 factory) {
-        // Here filters holds a Context and extra holds a Class.
-        return new z0.d((Context) this.filters, factory.b(File.class, (Class) this.extra), factory.b(Uri.class, (Class) this.extra), (Class) this.extra);
+    public ModelLoader build(MultiModelLoaderFactory factory) {
+        // Here filters holds a Context and extra holds a Class. Glide keeps the loader's
+        // constructor package-private, so it is reached by reflection.
+        try {
+            Constructor<QMediaStoreUriLoader> constructor = QMediaStoreUriLoader.class.getDeclaredConstructor(Context.class, ModelLoader.class, ModelLoader.class, Class.class);
+            constructor.setAccessible(true);
+            return constructor.newInstance((Context) this.filters, factory.build(File.class, (Class) this.extra), factory.build(Uri.class, (Class) this.extra), (Class) this.extra);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Override
+    public void teardown() {
     }
 
     @Override
@@ -237,7 +254,7 @@ public abstract class EventFilter implements event.EventCallback, app.deviceid.D
                 this.extra = handler;
                 break;
             default:
-                cache.StringCacheLayer stringLayer = (cache.StringCacheLayer) this.filters;
+                cache.ValueTransformer stringLayer = (cache.ValueTransformer) this.filters;
                 if (stringLayer != null) {
                     stringLayer.attachHandler(handler);
                 }
@@ -256,9 +273,9 @@ public abstract class EventFilter implements event.EventCallback, app.deviceid.D
 
     /**
      * Returns false only for an empty name or a blocked one; an empty filter set allows every
-     * named event.
+     * named event. Filtered params are removed from the caller's params object.
      */
-    public boolean allowEvent(String eventName, String paramsJson) {
+    public boolean allowEvent(String eventName, JSONObject params) {
         if (TextUtils.isEmpty(eventName)) {
             return false;
         }
@@ -267,15 +284,6 @@ public abstract class EventFilter implements event.EventCallback, app.deviceid.D
         }
         if (isBlocked(eventName)) {
             return false;
-        }
-        if (TextUtils.isEmpty(paramsJson)) {
-            return true;
-        }
-        // Params that fail to parse still leave the event allowed.
-        JSONObject params = null;
-        try {
-            params = new JSONObject(paramsJson);
-        } catch (JSONException e) {
         }
         if (params != null) {
             HashMap<String, HashSet<String>> filterParams = (HashMap) this.extra;
@@ -333,9 +341,9 @@ public abstract class EventFilter implements event.EventCallback, app.deviceid.D
 
     public abstract Intent createIntent(Context context);
 
-    public abstract ServiceLookup createLookup();
+    public abstract BinderCall createLookup();
 
-    public abstract ServicePolicy createPolicy();
+    public abstract BinderCall createPolicy();
 
     public abstract void recordEvent(String key, String value);
 

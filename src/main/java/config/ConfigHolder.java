@@ -1,0 +1,8 @@
+package config;
+
+/**
+ * The crash monitor's current config value.
+ */
+public final class ConfigHolder {
+    public volatile String value;
+}

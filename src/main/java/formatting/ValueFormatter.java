@@ -1,0 +1,5 @@
+package formatting;
+
+public interface ValueFormatter {
+    String format(Object value);
+}

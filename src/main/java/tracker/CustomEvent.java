@@ -1,0 +1,7 @@
+package tracker;
+
+public class CustomEvent extends TypedEvent {
+    public CustomEvent() {
+        super("custom");
+    }
+}

@@ -1,0 +1,7 @@
+package tracker;
+
+public class LaunchEvent extends TypedEvent {
+    public LaunchEvent() {
+        super("launch");
+    }
+}

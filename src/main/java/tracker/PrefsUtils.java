@@ -1,0 +1,16 @@
+package tracker;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class PrefsUtils {
+    private PrefsUtils() {
+    }
+
+    /**
+     * The private preferences file of the given name.
+     */
+    public static SharedPreferences getPreferences(Context context, String name) {
+        return context.getSharedPreferences(name, Context.MODE_PRIVATE);
+    }
+}

@@ -1,0 +1,7 @@
+package tracker;
+
+public class TerminateEvent extends TypedEvent {
+    public TerminateEvent() {
+        super("terminate");
+    }
+}

@@ -1,0 +1,7 @@
+package tracker;
+
+public class TraceEvent extends TypedEvent {
+    public TraceEvent() {
+        super("trace");
+    }
+}
