@@ -228,7 +228,7 @@ class MultiAdapter(
      */
     override fun convert(value: ResponseBody): Optional<Any?> {
         @Suppress("UNCHECKED_CAST")
-        return Optional.ofNullable((target as Converter<ResponseBody, Any?>).convert(value))
+        return Optional.ofNullable((target as Converter<ResponseBody, Any?>).convert(value)) as Optional<Any?>
     }
 
     override fun onItemAction(root: View, v: View, item: Any?, position: Int) {
@@ -561,6 +561,11 @@ class MultiAdapter(
             }
         }
     }
+
+    /**
+     * Types 6 and 7 stand for a request-manager fragment, which tracks no request managers below it.
+     */
+    override fun getDescendants(): Set<com.bumptech.glide.RequestManager> = emptySet()
 
     override fun toString(): String {
         return when (type) {

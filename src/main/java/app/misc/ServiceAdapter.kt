@@ -17,9 +17,19 @@ import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.djx.model.DJXDrama
 import com.garvevia.base.base.ViewActionListener
 import com.github.gzuliyujiang.oaid.OAIDException
+import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.data.StreamAssetPathFetcher
+import com.bumptech.glide.load.model.AssetUriLoader
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.google.crypto.tink.SecretKeyAccess
+import com.google.crypto.tink.util.Bytes
+import com.google.gson.Gson
 import com.google.gson.JsonIOException
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
-import com.google.gson.w_2
 import com.zentania.fsldj.Ids
 import com.zentania.fsldj.data.bean.DramaWrap
 import com.zentania.fsldj.module.record.HistoryFragment
@@ -31,7 +41,7 @@ import app.analytics.CommonUtils
 import app.analytics.ConfigManager
 import app.analytics.DebugInfoProvider
 import app.analytics.DeviceInfo
-import app.analytics.DeviceStore
+import app.analytics.EventFilter
 import app.analytics.InitConfig
 import app.analytics.OaidProvider
 import app.analytics.OaidResult
@@ -42,7 +52,7 @@ import cache.ValueTransformer
 import coolpad.DeviceIdManager
 import coolpad.DeviceIdManagerProxy
 import format.ItemFormatter
-import format.ValueFormatter
+import formatting.ValueFormatter
 import ipc.BinderCall
 import list.ItemHandler
 import logging.DefaultLogger
@@ -62,16 +72,12 @@ import java.util.HashMap
 
 import kotlinx.coroutines.CancellableContinuation
 
-import m6.s_2
 import okhttp3.ResponseBody
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Converter
 import retrofit2.Response
-import y0.q_2
-import y0.r_2
-import y0.y_2
 
 /**
  * 按 [kind] 区分用途的通用适配器，[target] 为被包装的对象。
@@ -80,7 +86,8 @@ class ServiceAdapter(
     val kind: Int,
     val target: Any?,
 ) : OaidReader, ViewActionListener, com.qmuiteam.qmui.widget.dialog.k_2, LogEvent, DebugInfoProvider, ItemFormatter,
-    OaidProvider, BinderCall, ItemHandler, ValueHandler, Converter<ResponseBody, Any?>, Callback<Any?>, r_2, y0.a_2 {
+    OaidProvider, BinderCall, ItemHandler, ValueHandler, Converter<ResponseBody, Any?>, Callback<Any?>,
+    ModelLoaderFactory<Uri, Any?>, AssetUriLoader.AssetFetcherFactory<Any?> {
 
     /**
      * The target comes from initialTarget: 17 gives an empty ArrayDeque, 19 a binder lookup, and
@@ -97,7 +104,7 @@ class ServiceAdapter(
 
     constructor(context: Context) : this(18, ContextHolder(context, 10))
 
-    constructor(gson: com.google.gson.j_2, adapter: w_2) : this(20, adapter)
+    constructor(gson: Gson, adapter: TypeAdapter<*>) : this(20, adapter)
 
     override fun asInterface(binder: IBinder?): Any? =
         if (binder == null) null else {
@@ -136,14 +143,14 @@ class ServiceAdapter(
 
     override fun equalStrings(a: Any?, b: Any?): Boolean = CommonUtils.stringEquals(a as String?, b as String?)
 
-    override fun storeClientUdid(udid: Any?) { (target as DeviceStore).putString("clientudid", udid as String?) }
+    override fun storeClientUdid(udid: Any?) { (target as EventFilter).recordEvent("clientudid", udid as String?) }
 
     override fun readOaid(binder: IBinder): String? {
         // OAIDException and RemoteException pass through unchanged; every other exception is
         // wrapped, so callers only ever see those two types.
         try { return (target as RemoteOaidQuery).query(binder) } catch (e: OAIDException) { throw e } catch (e: RemoteException) { throw e } catch (e: Exception) { throw OAIDException(e) }
     }
-    override fun getClientUdid(): String? = (target as DeviceStore).getString("clientudid")
+    override fun getClientUdid(): String? = (target as EventFilter).lookupValue("clientudid")
 
     override fun isSupported(context: Context?): Boolean {
         // A null context reports unsupported without touching the cache.
@@ -170,16 +177,19 @@ class ServiceAdapter(
 
     override fun getErrorCode(): Int = 7
     override fun isValidKey(key: Any?): Boolean = CommonUtils.isValidId(key as String?)
-    override fun toJson(): JSONObject? = com.bumptech.glide.c.a(this)
+    override fun toJson(): JSONObject? = LogEvent.buildJson(this)
     override fun getCategory(): String = "db_exception"
     override fun getEventName(): String = "data_statistics"
 
     override fun getExtraKeys(): List<String> = emptyList()
 
-    override fun i(p0: y_2): q_2 = y0.b(target as AssetManager, this)
+    override fun build(factory: MultiModelLoaderFactory): ModelLoader<Uri, Any?> = AssetUriLoader(target as AssetManager, this)
 
-    override fun l(manager: AssetManager, path: String): com.bumptech.glide.load.data.e =
-        com.bumptech.glide.load.data.j_2(manager, path, 1)
+    override fun teardown() {}
+
+    @Suppress("UNCHECKED_CAST")
+    override fun buildFetcher(manager: AssetManager, path: String): DataFetcher<Any?> =
+        StreamAssetPathFetcher(manager, path) as DataFetcher<Any?>
 
     override fun process(value: Any?, key: String, transformer: ValueTransformer?): String {
         val s1 = value as String
@@ -207,13 +217,13 @@ class ServiceAdapter(
 
     override fun convert(body: ResponseBody): Any? {
         val jr: Reader = body.charStream()
-        val reader = i7.b(jr)
-        reader.b = false
+        val reader = JsonReader(jr)
+        reader.isLenient = false
         try {
-            val params = (target as w_2).a(reader)
+            val params = (target as TypeAdapter<*>).read(reader)
             // The root value must be the whole body; trailing content fails the conversion even
             // after a successful parse.
-            if (reader.T() != JsonToken.END_DOCUMENT) {
+            if (reader.peek() != JsonToken.END_DOCUMENT) {
                 throw JsonIOException("JSON document was not fully consumed.")
             }
             return params
@@ -240,8 +250,8 @@ class ServiceAdapter(
                     }
                     else -> {
                         // Stored in the shared static field before the detail screen is started.
-                        DramaDetailFragment.currentDrama = dw.djxDrama
-                        DramaDetailLauncher.start(fragment)
+                        DramaDetailFragment.pendingDrama = dw.djxDrama
+                        DramaDetailLauncher.startDetail(fragment)
                     }
                 }
             }
@@ -342,12 +352,12 @@ class ServiceAdapter(
 
     companion object {
         @JvmStatic
-        fun create(k: ByteArray, sk: s_2?): ServiceAdapter {
+        fun create(k: ByteArray, sk: SecretKeyAccess?): ServiceAdapter {
             // A null access object throws before the key bytes are used.
             if (sk == null) {
                 throw NullPointerException("SecretKeyAccess required")
             }
-            return ServiceAdapter(1, b7.a_2.a(k))
+            return ServiceAdapter(1, Bytes.copyFrom(k))
         }
 
         @JvmStatic

@@ -1,0 +1,7 @@
+package app.analytics;
+
+import org.json.JSONObject;
+
+public interface DebugInfoProvider {
+    JSONObject buildDebugInfo();
+}

@@ -1,0 +1,5 @@
+package format;
+
+public interface ItemFormatter {
+    String formatItem(Object item);
+}
