@@ -3,13 +3,12 @@ package app.callback
 import android.graphics.Canvas
 import android.os.Bundle
 import android.view.View
+import androidx.constraintlayout.core.motion.utils.Easing
 import androidx.constraintlayout.core.state.Interpolator
-import androidx.constraintlayout.core.state.Transition
 import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
 import androidx.fragment.app.FragmentResultListener
-import androidx.fragment.app.a
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.google.android.material.canvas.CanvasCompat
 import com.google.android.material.carousel.MaskableFrameLayout
@@ -42,7 +41,7 @@ class MultiCallbackAdapter(val kind: Int, val target: Any) :
     }
 
     override fun getInterpolation(f: Float): Float {
-        return Transition.d(target as String, f)
+        return Easing.getInterpolator(target as String).get(f.toDouble()).toFloat()
     }
 
     override fun onCommitContent(
@@ -50,7 +49,10 @@ class MultiCallbackAdapter(val kind: Int, val target: Any) :
         flags: Int,
         opts: Bundle?
     ): Boolean {
-        return InputConnectionCompat.a(target as View, inputContentInfo, flags, opts)
+        return callLambda(
+            InputConnectionCompat::class.java, "lambda\$createOnCommitContentListenerUsingPerformReceiveContent\$0",
+            null, target as View, inputContentInfo, flags, opts
+        ) as Boolean
     }
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
@@ -59,7 +61,7 @@ class MultiCallbackAdapter(val kind: Int, val target: Any) :
         if (kind == 8) {
             tab.text = (target as RecordFragment).tabTitles[position]
         } else {
-            tab.text = (target as TheaterFragment).viewModel.tabTitles[position] as CharSequence
+            tab.text = (target as TheaterFragment).viewModel.categories[position] as CharSequence
         }
     }
 
@@ -67,11 +69,7 @@ class MultiCallbackAdapter(val kind: Int, val target: Any) :
         // Kind 3 forwards to a two-argument function; any other kind treats target as a producer
         // scope.
         if (kind == 3) {
-            a(
-                target as Function2<String?, Bundle?, Unit>,
-                requestKey,
-                result
-            )
+            (target as Function2<String?, Bundle?, Unit>).invoke(requestKey, result)
         } else {
             // Sends one value, then closes the channel, so only the first result reaches the
             // collector; sending may block this thread while the buffer is full.
@@ -82,15 +80,27 @@ class MultiCallbackAdapter(val kind: Int, val target: Any) :
     }
 
     override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
-        return BottomSheetDragHandleView.e(target as BottomSheetDragHandleView, view, arguments)
+        return callLambda(
+            BottomSheetDragHandleView::class.java, "lambda\$onBottomSheetStateChanged\$0", target, view, arguments
+        ) as Boolean
     }
 
     override fun run(canvas: Canvas) {
         // Kind 6 expects a MaskableFrameLayout, anything else a NavigationView.
         if (kind == 6) {
-            MaskableFrameLayout.b(target as MaskableFrameLayout, canvas)
+            callLambda(MaskableFrameLayout::class.java, "lambda\$dispatchDraw\$1", target, canvas)
         } else {
-            NavigationView.a(target as NavigationView, canvas)
+            callLambda(NavigationView::class.java, "lambda\$dispatchDraw\$0", target, canvas)
         }
+    }
+
+    /**
+     * Calls a library's private lambda body by its compiled name (the R8 build called these
+     * directly); receiver is null for a static one.
+     */
+    private fun callLambda(owner: Class<*>, name: String, receiver: Any?, vararg args: Any?): Any? {
+        val method = owner.declaredMethods.first { it.name == name }
+        method.isAccessible = true
+        return method.invoke(receiver, *args)
     }
 }
