@@ -1,16 +1,22 @@
 package com.zentania.fsldj.databinding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.bytedance.sdk.djx.model.DJXDrama;
 import com.garvevia.base.databinding.ActivityLoginDefaultBindingImpl;
+import com.zentania.fsldj.module.icp.IcpViewModel;
 import com.zentania.fsldj.R;
 
 import org.junit.Test;
@@ -29,6 +35,25 @@ public class BindingsTest {
     return inflater.inflate(layoutId, null, false);
   }
 
+  /** The text of the view reached from root through the given child indexes. */
+  private static String text(View root, int... path) {
+    View view = root;
+    for (int index : path) {
+      view = ((ViewGroup) view).getChildAt(index);
+    }
+    return ((TextView) view).getText().toString();
+  }
+
+  private static DJXDrama drama() {
+    DJXDrama drama = new DJXDrama();
+    drama.title = "山海";
+    drama.type = "都市";
+    drama.desc = "简介";
+    drama.icpNumber = "ICP-1";
+    drama.total = 30;
+    return drama;
+  }
+
   @Test
   public void pwdDialogTitleFollowsTeenagerMode() {
     DialogPwdBindingImpl binding = new DialogPwdBindingImpl(null, inflate(R.layout.dialog_pwd));
@@ -36,8 +61,28 @@ public class BindingsTest {
     binding.executePendingBindings();
     assertNotNull(binding.etInputPwd);
     assertNotNull(binding.etConfirmPwd);
-    assertEquals("关闭青少年模式", ((android.widget.TextView) ((android.view.ViewGroup) binding.getRoot())
-        .getChildAt(0)).getText().toString());
+    assertEquals("关闭青少年模式", text(binding.getRoot(), 0));
+  }
+
+  /** Rows are bound as the list adapter binds them: variable 1 is the item, 3 the position. */
+  @Test
+  public void dramaRowsShowTheirItem() {
+    ItemSearchBindingImpl search = new ItemSearchBindingImpl(null, inflate(R.layout.item_search));
+    assertTrue(search.setVariable(1, drama()));
+    assertFalse(search.setVariable(3, 0));
+    search.executePendingBindings();
+    assertEquals("山海", text(search.getRoot(), 1, 0));
+    assertEquals("都市 · 30集", text(search.getRoot(), 1, 1));
+
+    ItemIcpDramaBindingImpl icp = new ItemIcpDramaBindingImpl(null, inflate(R.layout.item_icp_drama));
+    icp.setVariable(1, drama());
+    icp.executePendingBindings();
+    assertEquals("ICP-1", text(icp.getRoot(), 1, 2));
+
+    ItemDramaBindingImpl grid = new ItemDramaBindingImpl(null, inflate(R.layout.item_drama));
+    grid.setVariable(1, drama());
+    grid.executePendingBindings();
+    assertEquals("山海", text(grid.getRoot(), 1));
   }
 
   @Test
@@ -50,5 +95,9 @@ public class BindingsTest {
     ActivityLoginDefaultBindingImpl login = new ActivityLoginDefaultBindingImpl(null,
         inflate(com.garvevia.base.R.layout.activity_login_default));
     assertEquals(com.garvevia.base.R.id.loginByWechat, login.loginByWechat.getId());
+    FragmentIcpDramaBindingImpl icp = new FragmentIcpDramaBindingImpl(null,
+        inflate(R.layout.fragment_icp_drama));
+    icp.setViewModel(new IcpViewModel(ApplicationProvider.getApplicationContext()));
+    assertEquals(R.id.tvEmpty, icp.tvEmpty.getId());
   }
 }
