@@ -19,16 +19,16 @@ class AppComponent2(val appContextModule: ApplicationContextModule, val activity
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     GeneratedComponent {
     val selfRef: AppComponent2 = this
-    val baseUrl: Provider<Any> = DoubleCheck.provider(ComponentProvider(this, 3))
-    val okHttpClient: Provider<Any> = DoubleCheck.provider(ComponentProvider(this, 4))
-    val gson: Provider<Any> = DoubleCheck.provider(ComponentProvider(this, 5))
-    val retrofit: Provider<Any> = DoubleCheck.provider(ComponentProvider(this, 2))
-    val apiService: Provider<Any> = DoubleCheck.provider(ComponentProvider(this, 1))
-    val appConfig: Provider<Any> = DoubleCheck.provider(ComponentProvider(this, 0))
-    val settingsConfig: Provider<Any> = DoubleCheck.provider(ComponentProvider(this, 6))
-    val gromoreAdSdk: Provider<Any> = DoubleCheck.provider(ComponentProvider(this, 8))
-    val defaultAdConfig: Provider<Any> = DoubleCheck.provider(ComponentProvider(this, 9))
-    val adConfig: Provider<Any> = DoubleCheck.provider(ComponentProvider(this, 7))
+    val baseUrl: Provider<Any> = DoubleCheck.provider<Any>(ComponentProvider(this, 3))
+    val okHttpClient: Provider<Any> = DoubleCheck.provider<Any>(ComponentProvider(this, 4))
+    val gson: Provider<Any> = DoubleCheck.provider<Any>(ComponentProvider(this, 5))
+    val retrofit: Provider<Any> = DoubleCheck.provider<Any>(ComponentProvider(this, 2))
+    val apiService: Provider<Any> = DoubleCheck.provider<Any>(ComponentProvider(this, 1))
+    val appConfig: Provider<Any> = DoubleCheck.provider<Any>(ComponentProvider(this, 0))
+    val settingsConfig: Provider<Any> = DoubleCheck.provider<Any>(ComponentProvider(this, 6))
+    val gromoreAdSdk: Provider<Any> = DoubleCheck.provider<Any>(ComponentProvider(this, 8))
+    val defaultAdConfig: Provider<Any> = DoubleCheck.provider<Any>(ComponentProvider(this, 9))
+    val adConfig: Provider<Any> = DoubleCheck.provider<Any>(ComponentProvider(this, 7))
 
     fun isDebuggable(): Boolean {
         var debuggable = false

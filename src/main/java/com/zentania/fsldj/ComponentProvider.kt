@@ -9,7 +9,7 @@ import com.garvevia.base.data.net.ApiClient
 import com.garvevia.base.data.net.BooleanTypeAdapter
 import com.garvevia.base.di.AdapterFactory
 import com.garvevia.base.di.HttpLogger
-import com.garvevia.base.di.HttpLoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.internal.bind.TypeAdapters
@@ -20,6 +20,7 @@ import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 // Creates the binding of AppComponent2 selected by index.
 class ComponentProvider(val component: AppComponent2, val index : Int ): Provider<Any> {
@@ -43,7 +44,7 @@ class ComponentProvider(val component: AppComponent2, val index : Int ): Provide
                 val gson = component.gson.get() as Gson
                 Retrofit.Builder()
                     .baseUrl(baseUrl)
-                    .addConverterFactory(y9.c())
+                    .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .addCallAdapterFactory(AdapterFactory(1))
                     .addCallAdapterFactory(AdapterFactory(0))
