@@ -27,7 +27,7 @@ class StateCallback(private val first: Any, private val second: Any, private val
             }
             1 ->{
                 val list = p1 as List<Any>
-                (first as BaseListAdapter<Any>).submitList(list)
+                (first as BaseListAdapter).submitList(list)
                 (second as IcpDramaFragment).binding.tvEmpty.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
             }
             2 ->{
@@ -37,7 +37,7 @@ class StateCallback(private val first: Any, private val second: Any, private val
             }
             3 ->{
                 val list = p1 as List<Any>
-                (first as BaseListAdapter<Any>).submitList(list)
+                (first as BaseListAdapter).submitList(list)
                 with(second as HistoryFragment){
                     binding.llEmpty.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
                     binding.btnClear.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
@@ -45,7 +45,7 @@ class StateCallback(private val first: Any, private val second: Any, private val
             }
             else ->{
                 val list = p1 as List<Any>
-                (first as BaseListAdapter<Any>).submitList(list)
+                (first as BaseListAdapter).submitList(list)
                 (second as CategoryListFragment).binding.tvEmpty.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
             }
         }

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import bottomsheet.BindDialogFragment
 import com.garvevia.base.base.DeferredProvider
-import com.google.android.material.snackbar.a_2
 import com.zentania.fsldj.databinding.DialogPwdBinding
 import com.zentania.fsldj.databinding.DialogTipBinding
 
@@ -45,7 +44,7 @@ class DialogAction(
                 binding.tvTitle.text = "提示"
                 binding.tvTip.text = "确定清空浏览记录"
                 binding.btnCancel.setOnClickListener(DismissDialogListener(dialog, 1))
-                binding.btnConfirm.setOnClickListener(a_2(1, target as DeferredProvider, dialog))
+                binding.btnConfirm.setOnClickListener(ConfirmDialogListener(1, target as DeferredProvider, dialog))
             }
 
             else -> {

@@ -3,13 +3,13 @@ package com.zentania.fsldj.module.record
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import callbacks.FavorListViewHolderPresenter
 import com.bytedance.sdk.djx.DJXSdk
 import com.zentania.fsldj.Ids
 import com.zentania.fsldj.StateCallback
 import com.zentania.fsldj.databinding.FragmentFavorBinding
 import com.zentania.fsldj.module.icp.FunctionObserver
 import dagger.hilt.android.AndroidEntryPoint
+import monitor.MultiAdapter
 
 @AndroidEntryPoint
 class FavorFragment : Hilt_FavorFragment<FragmentFavorBinding, FavorViewModel>() {
@@ -38,7 +38,7 @@ class FavorFragment : Hilt_FavorFragment<FragmentFavorBinding, FavorViewModel>()
 
         val adapter = FavorListSection().apply {
             items = mutableListOf(Ids.iv_favor)
-            presenter = FavorListViewHolderPresenter(11, this@FavorFragment)
+            presenter = MultiAdapter(11, this@FavorFragment)
         }
         binding.rvFavor.adapter = adapter
 

@@ -12,7 +12,7 @@ import com.zentania.fsldj.databinding.FragmentHistoryBinding
 import com.zentania.fsldj.module.icp.FunctionObserver
 import com.zentania.fsldj.module.icp.IcpDramaItem
 import dagger.hilt.android.AndroidEntryPoint
-import handler.ClickHandler
+import app.misc.ServiceAdapter
 
 @AndroidEntryPoint
 class HistoryFragment : Hilt_HistoryFragment<FragmentHistoryBinding, HistoryViewModel>() {
@@ -40,15 +40,15 @@ class HistoryFragment : Hilt_HistoryFragment<FragmentHistoryBinding, HistoryView
         val rvHistory = binding.rvHistory
         val itemLayout = LayoutIds.item_history
         val clickIds = mutableListOf(Ids.iv_favor)
-        val clickHandler = ClickHandler(5, this)
+        val clickHandler = ServiceAdapter(5, this)
         // 仅在尚未设置适配器时创建
         var adapter = rvHistory.adapter as BaseListAdapter?
         if (adapter == null) {
             // A recreated view keeps an attached adapter, so the click handler and ids are set
             // only once.
             adapter = IcpDramaItem(itemLayout, 1)
-            adapter.clickListener = clickHandler
-            adapter.clickIds = clickIds
+            adapter.itemClickListener = clickHandler
+            adapter.childClickIds = clickIds
             rvHistory.adapter = adapter
         }
         // Bound to viewLifecycleOwner so the observer is dropped with the view and is not added

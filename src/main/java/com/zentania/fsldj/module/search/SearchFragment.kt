@@ -3,16 +3,16 @@ package com.zentania.fsldj.module.search
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import callbacks.AdapterClickAction
+import app.misc.ServiceAdapter
 import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.djx.model.DJXDrama
 import com.garvevia.base.base.BaseListAdapter
 import com.zentania.fsldj.LayoutIds
 import com.zentania.fsldj.databinding.FragmentSearchBinding
 import com.zentania.fsldj.module.icp.FunctionObserver
-import com.zentania.fsldj.module.icp.LayoutListAdapter
+import com.zentania.fsldj.module.icp.IcpDramaItem
 import ext.ToastExt
-import handlers.AdapterClickHandler
+import monitor.MultiAdapter
 
 class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding, SearchViewModel>() {
 
@@ -49,12 +49,12 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding, SearchViewMode
         // 复用已有适配器，否则新建并绑定点击
         val rvHot = binding.rvHot
         val hotClick = DramaClickHandler(this, 1)
-        var hotAdapter = rvHot.adapter as BaseListAdapter<DJXDrama?, *>?
+        var hotAdapter = rvHot.adapter as BaseListAdapter?
         if (hotAdapter == null) {
-            hotAdapter = LayoutListAdapter(LayoutIds.item_search, 2)
-            hotAdapter.onItemClick = null
-            hotAdapter.itemList = null
-            hotAdapter.onItemClick = AdapterClickAction(hotClick, hotAdapter, 12)
+            hotAdapter = IcpDramaItem(LayoutIds.item_search, 2)
+            hotAdapter.itemClickListener = null
+            hotAdapter.childClickIds = null
+            hotAdapter.itemClickListener = MultiAdapter(hotClick, hotAdapter, 12)
             rvHot.adapter = hotAdapter
         }
         // Bound to viewLifecycleOwner, so the observer stops with the view and is registered again
@@ -68,12 +68,12 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding, SearchViewMode
 
         val rvResult = binding.rvResult
         val resultClick = DramaClickHandler(this, 0)
-        var resultAdapter = rvResult.adapter as BaseListAdapter<DJXDrama?, *>?
+        var resultAdapter = rvResult.adapter as BaseListAdapter?
         if (resultAdapter == null) {
-            resultAdapter = LayoutListAdapter(LayoutIds.item_search, 3)
-            resultAdapter.onItemClick = null
-            resultAdapter.itemList = null
-            resultAdapter.onItemClick = AdapterClickHandler(6, resultClick, resultAdapter)
+            resultAdapter = IcpDramaItem(LayoutIds.item_search, 3)
+            resultAdapter.itemClickListener = null
+            resultAdapter.childClickIds = null
+            resultAdapter.itemClickListener = ServiceAdapter(6, resultClick, resultAdapter)
             rvResult.adapter = resultAdapter
         }
         viewModel.searchResults.observe(

@@ -6,15 +6,17 @@ import com.garvevia.base.base.BaseListAdapter
 
 /** 搜索页列表观察者 */
     internal class SearchListObserver(
-        private val adapter: BaseListAdapter<DJXDrama?, *>,
+        private val adapter: BaseListAdapter,
         private val fragment: SearchFragment,
         private val mode: Int
-    ) : Function1<List<DJXDrama?>?, Unit> {
+    ) : Function1<Any?, Unit> {
         /**
          * Mode 0 shows the result list in place of the hot section, with the empty notice when
          * there are no results. Other modes hide the hot title when the hot list is empty.
          */
-        override fun invoke(dramas: List<DJXDrama?>?) {
+        override fun invoke(value: Any?) {
+            @Suppress("UNCHECKED_CAST")
+            val dramas = value as List<DJXDrama?>?
             when (mode) {
                 0 -> {
                     adapter.submitList(dramas)

@@ -3,7 +3,6 @@ package com.zentania.fsldj.module.theater
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import callbacks.ItemClickCallback
 import com.bytedance.sdk.djx.DJXSdk
 import com.garvevia.base.base.BaseListAdapter
 import com.garvevia.base.base.CallbackDispatcher
@@ -13,6 +12,7 @@ import com.zentania.fsldj.databinding.FragmentCategoryListBinding
 import com.zentania.fsldj.module.icp.FunctionObserver
 import com.zentania.fsldj.module.icp.IcpDramaItem
 import dagger.hilt.android.AndroidEntryPoint
+import monitor.MultiAdapter
 
 @AndroidEntryPoint
 class CategoryListFragment: Hilt_CategoryListFragment<FragmentCategoryListBinding>() {
@@ -35,8 +35,8 @@ class CategoryListFragment: Hilt_CategoryListFragment<FragmentCategoryListBindin
             // adapter and its items.
             adapter = IcpDramaItem(LayoutIds.item_drama, 4)
             adapter.itemClickListener = null
-            adapter.items = null
-            adapter.itemClickListener = ItemClickCallback(onItemClick, adapter, 13)
+            adapter.childClickIds = null
+            adapter.itemClickListener = MultiAdapter(onItemClick, adapter, 13)
             rvDrama.adapter = adapter
         }
         // Bound to the view lifecycle, so the observer is dropped with the view and added again on
