@@ -6,10 +6,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import com.qmuiteam.qmui.widget.dialog.o_2
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import kotlinx.coroutines.launch
 import res.ResourceIds
-import tipdialog.TipDialogBuilder
 import util.ViewUtils
 
 abstract class BaseFragment : Fragment() {
@@ -17,11 +16,11 @@ abstract class BaseFragment : Fragment() {
     /**
      * Shows a loading dialog while the action runs. Cancelling the dialog cancels the action.
      */
-    fun runWithLoadingDialog(tipWord: String, action: suspend (o_2) -> Unit) {
+    fun runWithLoadingDialog(tipWord: String, action: suspend (QMUITipDialog) -> Unit) {
         val context = requireContext()
-        val builder = TipDialogBuilder(context)
-        builder.iconType = 1
-        builder.tipWord = tipWord
+        val builder = QMUITipDialog.Builder(context)
+        builder.setIconType(1)
+        builder.setTipWord(tipWord)
         val loadingDialog = builder.create(false)
         loadingDialog.show()
 
@@ -33,11 +32,11 @@ abstract class BaseFragment : Fragment() {
             } catch (e: Exception) {
                 e.printStackTrace()
                 val errorContext = requireContext()
-                val errorBuilder = TipDialogBuilder(errorContext)
-                errorBuilder.iconType = 3
+                val errorBuilder = QMUITipDialog.Builder(errorContext)
+                errorBuilder.setIconType(3)
                 // An IllegalStateException shows its own message to the user; any other exception
                 // shows the fixed fallback text.
-                errorBuilder.tipWord = if (e is IllegalStateException) e.message else "出错啦，请稍候重试"
+                errorBuilder.setTipWord(if (e is IllegalStateException) e.message else "出错啦，请稍候重试")
                 val errorDialog = errorBuilder.create(true)
                 errorDialog.show()
                 // The error dialog stays up for 2000 ms before it is dismissed.
