@@ -9,7 +9,7 @@ import com.garvevia.base.data.net.ApiClient
 import com.garvevia.base.data.net.BooleanTypeAdapter
 import com.garvevia.base.di.AdapterFactory
 import com.garvevia.base.di.HttpLogger
-import com.garvevia.base.di.HttpLoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.internal.bind.TypeAdapters

@@ -42,7 +42,9 @@ class ActionClickListener(private val actionId: Int, private val context: Any) :
                 dialog.setFragmentResult("ChannelConfigDialog", bundleOf())
                 dialog.dismiss()
             }
-            3 -> MaterialDatePicker.a(context as MaterialDatePicker<*>, v)
+            // MaterialDatePicker's header toggle (its private lambda, compiled under this name)
+            3 -> MaterialDatePicker::class.java.getDeclaredMethod("lambda\$initHeaderToggle\$0", View::class.java)
+                .apply { isAccessible = true }.invoke(context as MaterialDatePicker<*>, v)
             4 -> {
                 val fragment = context as MineFragment
                 // Re-reads teenagerMode from preferences each time, before the dialog opens.

@@ -32,7 +32,7 @@ abstract class BaseApplication : Application(), ActionCallback {
         // The lazy observer is one instance, reused on every call.
         ProcessLifecycleOwner.get().lifecycle.addObserver(backgroundObserver)
 
-        val mDebug = (EntryPointAccessors.fromApplication(this, AppComponent::class.java) as AppComponent2).isDebug()
+        val mDebug = (EntryPointAccessors.fromApplication(this, AppComponent::class.java) as AppComponent2).isDebuggable()
         // After a crash is reported, the process is not killed.
         UMCrash.enableKillProcessAfterCrash(false)
         UMConfigure.setLogEnabled(mDebug)

@@ -6,7 +6,7 @@ import app.analytics.BindingInflater
 import java.lang.reflect.ParameterizedType
 
 abstract class BaseVmActivity<T : ViewDataBinding> : ToolbarActivity() {
-    lateinit var binding: ViewDataBinding
+    lateinit var binding: T
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -21,7 +21,8 @@ abstract class BaseVmActivity<T : ViewDataBinding> : ToolbarActivity() {
 
         // With no binding type found, no content view is set and binding stays uninitialized.
         bindingType?.let {
-            binding = BindingInflater.inflate(it, layoutInflater)
+            @Suppress("UNCHECKED_CAST")
+            binding = BindingInflater.inflate(it, layoutInflater) as T
             setContentView(binding.root)
             binding.lifecycleOwner = this
         }

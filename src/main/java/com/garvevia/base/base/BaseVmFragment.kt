@@ -9,7 +9,7 @@ import app.analytics.BindingInflater
 import java.lang.reflect.ParameterizedType
 
 abstract class BaseVmFragment<T : ViewDataBinding> : BaseFragment() {
-    lateinit var binding: ViewDataBinding
+    lateinit var binding: T
 
     /**
      * Final, so subclasses cannot replace this. The type lookup matches BaseVmActivity and needs a
@@ -26,7 +26,8 @@ abstract class BaseVmFragment<T : ViewDataBinding> : BaseFragment() {
         } as? Class<*>
 
         bindingType?.let {
-            binding = BindingInflater.inflate(it, layoutInflater)
+            @Suppress("UNCHECKED_CAST")
+            binding = BindingInflater.inflate(it, layoutInflater) as T
             // The view lifecycle owner stops binding observers when the view is destroyed, not
             // only the fragment.
             binding.lifecycleOwner = viewLifecycleOwner

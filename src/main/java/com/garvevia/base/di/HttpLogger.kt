@@ -9,6 +9,3 @@ class HttpLogger(private val debuggable: Boolean) : HttpLoggingInterceptor.Logge
         if (debuggable) Log.d("HttpLogger", message)
     }
 }
-
-/** OkHttp's logging interceptor, under the name the component builds it by. */
-typealias HttpLoggingInterceptor = okhttp3.logging.HttpLoggingInterceptor
