@@ -18,7 +18,7 @@ import com.zentania.fsldj.module.theater.DramaDetailFragment
 import com.zentania.fsldj.module.theater.DramaDetailLauncher
 import com.zentania.fsldj.module.theater.DramaListenerAdapter
 import com.zentania.fsldj.module.theater.TheaterFragment
-import drama.DramaAdListener
+import ads.DramaAdListener
 import drama.DramaUnlockListener
 import helper.ComponentLocator
 
@@ -30,7 +30,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any {
     override fun invoke(arg: Any?): Any {
         when (kind) {
             0 -> {
-                val self = target as SpellWordActivity
+                val self = target as MainActivity2<*>
                 val now = System.currentTimeMillis()
                 // A second back press within two seconds closes the activity
                 if (now - self.lastBackPressedTime > 2000L) {
@@ -104,7 +104,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any {
                 // before openDetail runs.
                 DramaDetailFragment.pendingDrama = drama
                 DramaDetailFragment.enterFrom = DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DRAMA_HOME
-                DramaDetailLauncher.openDetail(target as CategoryListFragment)
+                DramaDetailLauncher.startDetail(target as CategoryListFragment)
             }
             3 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -114,7 +114,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any {
                 when (bool) {
                     true -> {
                         val viewModel = fragment.viewModel
-                        val categorySuccess = ActionDispatcher(5, fragment)
+                        val categorySuccess = DeferredProvider(5, fragment)
                         // Loading is switched back on after being cleared above, and stays on
                         // while the category request is in flight.
                         viewModel.setLoading(true)
@@ -125,7 +125,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any {
                 }
             }
             4 -> {
-                val self = target as com.qmuiteam.qmui.widget.dialog.g_2
+                val self = target as com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog
                 self.dismiss()
             }
             else -> {
