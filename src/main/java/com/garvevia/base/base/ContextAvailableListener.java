@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.garvevia.base.base.login.Hilt_LoginDefaultActivity;
 import com.garvevia.base.base.login.LoginDefaultActivity;
-import com.garvevia.base.config.ConfigManager;
-import com.garvevia.base.data.net.NetClient;
+import com.garvevia.base.config.AppConfig;
+import com.garvevia.base.data.net.ApiClient;
 import com.zentania.fsldj.ActivityComponentImpl;
 import com.zentania.fsldj.AppComponent2;
 import com.zentania.fsldj.module.main.Hilt_MainActivity;
@@ -22,7 +22,7 @@ import java.util.Optional;
 import login.BaseLoginActivity;
 import login.LoginActivityComponent;
 
-import service.AppService;
+import adapi.AdConfig;
 
 /**
  * 按 variant 为对应的 activity 注入依赖
@@ -72,12 +72,12 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                 if (!splashActivity.injected) {
                     splashActivity.injected = true;
                     SplashActivityComponent splashComponent = (SplashActivityComponent) splashActivity.generatedComponent();
-                    BaseSplashActivity splashTarget = (SplashActivity) splashActivity;
+                    BaseLaunchActivity splashTarget = (SplashActivity) splashActivity;
                     // The splash fields are filled from the singleton component's providers.
                     AppComponent2 singletonComponent = ((ActivityComponentImpl) splashComponent).appComponent;
-                    splashTarget.configManager = (ConfigManager) singletonComponent.getAppConfig().get();
-                    splashTarget.netClient = (NetClient) singletonComponent.getApiService().get();
-                    splashTarget.appService = (AppService) singletonComponent.getAdConfig().get();
+                    splashTarget.serviceConfig = (AppConfig) singletonComponent.getAppConfig().get();
+                    splashTarget.baseApi = (ApiClient) singletonComponent.getApiService().get();
+                    splashTarget.iAdConfig = (AdConfig) singletonComponent.getAdConfig().get();
                 }
                 return;
             // Variant 3, and any value not handled above, lands here.
@@ -92,7 +92,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                     // Both login options are always set empty by this path.
                     loginTarget.loginOption = Optional.empty();
                     loginTarget.extraLoginOption = Optional.empty();
-                    loginTarget.netClient = (NetClient) activityComponent.appComponent.getApiService().get();
+                    loginTarget.netClient = (ApiClient) activityComponent.appComponent.getApiService().get();
                 }
         }
     }
