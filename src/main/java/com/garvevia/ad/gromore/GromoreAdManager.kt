@@ -29,7 +29,7 @@ import com.zentania.fsldj.module.home.ActionFunction
 import util.ActivityContextUtil
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import locator.ComponentLocator
+import dagger.hilt.android.EntryPointAccessors
 import java.math.BigDecimal
 
 class GromoreAdManager : AdConfig {
@@ -43,7 +43,7 @@ class GromoreAdManager : AdConfig {
     // Counts ad shows and accumulates LTV, reporting once the store thresholds are reached.
     fun trackShowEcpm(manager: MediationBaseManager) {
         val ecpmInfo = manager.showEcpm
-        val component = ComponentLocator.get(
+        val component = EntryPointAccessors.fromApplication(
             AppContextProvider.application(),
             AppComponent::class.java
         ) as AppComponent2
@@ -220,7 +220,7 @@ class GromoreAdManager : AdConfig {
         @JvmStatic
         fun isFoundKeyNameSwirch(keyName: String): Boolean {
             val contextApp = AppContextProvider.application().applicationContext
-            val cfg = (ComponentLocator.get(
+            val cfg = (EntryPointAccessors.fromApplication(
                 contextApp,
                 AppComponent::class.java
             ) as AppComponent2).appConfig.get() as AppConfig
