@@ -6,13 +6,16 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 
 object ActivityContextUtil {
-    /** The context an activity starts its next screen from: the activity itself. */
+    /** The activity behind a screen: an activity itself, or the activity a fragment is attached to. */
     @JvmStatic
-    fun getContext(activity: Activity): Context = activity
+    fun getActivity(owner: LifecycleOwner): Activity = if (owner is Fragment) owner.requireActivity() else owner as Activity
 
-    /** The context of a screen: a fragment's host context, or the activity itself. */
+    /** The context a screen starts its next screen (or loads an ad) from: its activity. */
     @JvmStatic
-    fun contextOf(owner: LifecycleOwner): Context = if (owner is Fragment) owner.requireContext() else owner as Context
+    fun getContext(owner: LifecycleOwner): Context = getActivity(owner)
+
+    @JvmStatic
+    fun contextOf(owner: LifecycleOwner): Context = getActivity(owner)
 }
 
 /** The same context lookup as an extension. */
