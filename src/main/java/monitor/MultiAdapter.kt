@@ -17,7 +17,8 @@ import android.util.Printer
 import android.view.View
 import availability.AvailabilityCheck
 import availability.ContextQuery
-import binding.ServiceBinder
+import binding.OpenDeviceIdCall
+import service.CrashManager
 import com.apm.insight.nativecrash.NativeImpl
 import com.bumptech.glide.load.data.j_2
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser.Reader.EndOfFileException
@@ -44,7 +45,7 @@ import formatting.ValueFormatter
 import hex.HexChars
 import hooks.Hooks
 import oaid.TimedResult
-import supplier.OaidSupplier as OaidSource
+import idsource.OaidSource
 import jca.JcaProvider
 import loader.AssetLoader
 import loader.DataLoader
@@ -291,7 +292,7 @@ class MultiAdapter(
             null
         } else {
             val intent = Intent("com.uodis.opendevice.OPENIDS_SERVICE").setPackage(target as String?)
-            ServiceBinder(context, intent, com.google.gson.internal.e(17)).call() as Pair<*, *>?
+            CrashManager(context, intent, OpenDeviceIdCall()).result as Pair<*, *>?
         }
         if (pair != null) {
             result.id = pair.first as String?
