@@ -9,9 +9,9 @@ import java.util.concurrent.Callable;
 
 public final class AdvertisingIdTask implements Callable {
     public final Context context;
-    public final ConfigStore storage;
+    public final ConfigManager storage;
 
-    public AdvertisingIdTask(Context context, ConfigStore storage) {
+    public AdvertisingIdTask(Context context, ConfigManager storage) {
         this.context = context;
         this.storage = storage;
     }
@@ -47,7 +47,7 @@ public final class AdvertisingIdTask implements Callable {
                 if (TextUtils.isEmpty(storedId)) {
                     storedId = this.storage.prefs.getString("google_aid", null);
                 } else if (!TextUtils.equals(this.storage.prefs.getString("google_aid", null), storedId)) {
-                    ConfigStore internal = this.storage;
+                    ConfigManager internal = this.storage;
                     if (!TextUtils.isEmpty(storedId) && internal != null) {
                         internal.prefs.edit().putString("google_aid", storedId).apply();
                     }

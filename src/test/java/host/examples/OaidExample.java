@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import app.core.InstallIdFactory;
 import callback.OaidCallback;
 import deviceid.OaidHolder;
 import oaid.reader.MsaIdReader;
@@ -39,6 +40,9 @@ public class OaidExample implements Runnable {
         Intent asus = new Intent("com.asus.msa.action.ACCESS_DID")
                 .setClassName("com.asus.msa.SupplementaryDID", "com.asus.msa.SupplementaryDID.SupplementaryDIDService");
         read("ASUS (absent)", asus, null, new oaid.reader.AsusIdReader());
+
+        InstallIdFactory installIds = new InstallIdFactory(1);
+        System.out.println("[ids] install id " + installIds.get() + ", asked again " + installIds.get());
     }
 
     private void read(String vendor, Intent intent, IBinder service, OaidReader reader) {
