@@ -2,7 +2,7 @@ package oaid.reader;
 
 import com.apm.insight.CrashType;
 
-import app.analytics.BindingInflater;
+import tracker.CommonUtils;
 
 import deviceid.OaidHolder;
 
@@ -78,7 +78,7 @@ public final class CrashTask implements Runnable {
                 // A failed file write is ignored; the in-memory value set above stays and the
                 // refresh still runs.
                 try {
-                    BindingInflater.writeString((File) manager.storageFile, str, false);
+                    CommonUtils.writeText((File) manager.storageFile, str, false);
                 } catch (Throwable ignored) {
                 }
                 HandlerTask.refresh();

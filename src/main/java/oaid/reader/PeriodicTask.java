@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.apm.insight.nativecrash.NativeImpl;
 import com.github.gzuliyujiang.oaid.OAIDException;
 
-import app.analytics.BindingInflater;
+import tracker.CommonUtils;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -145,7 +145,7 @@ public final class PeriodicTask implements Runnable {
                         // files removes the 5 lexically lowest names.
                         Arrays.sort(names);
                         for (; i < names.length - 25; i++) {
-                            BindingInflater.delete(new File(trackDir, names[i]));
+                            CommonUtils.delete(new File(trackDir, names[i]));
                         }
                     }
                 }

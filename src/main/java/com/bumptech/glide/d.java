@@ -1,0 +1,28 @@
+package com.bumptech.glide;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.os.Process;
+
+/**
+ * Process helper that the app's build placed under this package name.
+ */
+public final class d {
+    private d() {
+    }
+
+    /**
+     * Whether this is the app's main process (its name is the package name).
+     */
+    public static boolean m(Context context) {
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        if (manager != null && manager.getRunningAppProcesses() != null) {
+            for (ActivityManager.RunningAppProcessInfo info : manager.getRunningAppProcesses()) {
+                if (info.pid == Process.myPid()) {
+                    return context.getPackageName().equals(info.processName);
+                }
+            }
+        }
+        return true;
+    }
+}
