@@ -11,7 +11,8 @@ import oaid.reader.PeriodicTask;
 /**
  * kind 1 reads the Honor advertising id and kind 2 the Huawei one, on the calling (background)
  * thread, then post the outcome to the provider's main-thread handler: a CrashTask with the id, or
- * a PeriodicTask with the error.
+ * a PeriodicTask with the error. kind 14 hands one cloud command (arg) to the CloudConfigManager
+ * (owner).
  */
 public final class DispatchTask implements Runnable {
     public final int kind;
@@ -26,6 +27,10 @@ public final class DispatchTask implements Runnable {
 
     @Override
     public final void run() {
+        if (kind == 14) {
+            ((cloudconfig.CloudConfigManager) owner).handleCommand((String) arg);
+            return;
+        }
         OaidCallback callback = (OaidCallback) arg;
         switch (kind) {
             case 1: {
