@@ -1,7 +1,7 @@
 package app.analytics;
 
 /**
- * Declares nothing of its own; all behavior comes from oaid.OaidHolder.
+ * Declares nothing of its own; all behavior comes from deviceid.OaidHolder.
  */
-public abstract class AbstractInfoProvider extends oaid.OaidHolder {
+public abstract class AbstractInfoProvider extends deviceid.OaidHolder {
 }

@@ -6,14 +6,14 @@ import android.view.ViewTreeObserver;
  * Reports every draw pass of the observed tree to its owner.
  */
 public final class DrawListener implements ViewTreeObserver.OnDrawListener {
-    public final ViewTreeMonitor owner;
+    public final ViewVisibilityChecker owner;
 
-    public DrawListener(ViewTreeMonitor owner) {
+    public DrawListener(ViewVisibilityChecker owner) {
         this.owner = owner;
     }
 
     @Override
     public void onDraw() {
-        ViewTreeMonitor.onViewTreeChanged(owner);
+        ViewVisibilityChecker.onViewTreeChanged(owner);
     }
 }

@@ -7,14 +7,14 @@ import android.view.ViewTreeObserver;
  * Reports any focus move in the tree to the owner; both views are ignored.
  */
 public final class FocusChangeListener implements ViewTreeObserver.OnGlobalFocusChangeListener {
-    public final ViewTreeMonitor owner;
+    public final ViewVisibilityChecker owner;
 
-    public FocusChangeListener(ViewTreeMonitor owner) {
+    public FocusChangeListener(ViewVisibilityChecker owner) {
         this.owner = owner;
     }
 
     @Override
     public void onGlobalFocusChanged(View view, View view2) {
-        ViewTreeMonitor.onViewTreeChanged(owner);
+        ViewVisibilityChecker.onViewTreeChanged(owner);
     }
 }
