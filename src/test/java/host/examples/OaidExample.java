@@ -11,7 +11,10 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import android.content.SharedPreferences;
+
 import app.core.InstallIdFactory;
+import app.deviceid.DeviceIdFunction;
 import callback.OaidCallback;
 import deviceid.OaidHolder;
 import oaid.reader.MsaIdReader;
@@ -43,6 +46,9 @@ public class OaidExample implements Runnable {
 
         InstallIdFactory installIds = new InstallIdFactory(1);
         System.out.println("[ids] install id " + installIds.get() + ", asked again " + installIds.get());
+        SharedPreferences settings = (SharedPreferences) new InstallIdFactory(0).get(app);
+        System.out.println("[ids] cdid " + new DeviceIdFunction(0).get(settings) + ", kept in settings as "
+                + settings.getString("cdid", null));
     }
 
     private void read(String vendor, Intent intent, IBinder service, OaidReader reader) {
