@@ -3,11 +3,12 @@ package app.deviceid;
 import android.content.Context;
 
 import app.analytics.IdResult;
+import support.SupportCheck;
 
 /**
  * Implementations report availability separately from fetching the identifier itself.
  */
-public interface DeviceIdProvider {
+public interface DeviceIdProvider extends SupportCheck {
     IdResult getIdResult(Context context);
 
     boolean isSupported(Context context);
