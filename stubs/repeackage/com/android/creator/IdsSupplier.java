@@ -1,7 +1,8 @@
-// Stand-in for com.android.creator.IdsSupplier, the AIDL interface of the vendor OAID service "com.android.creator.IdsSupplier" as the OAID
-// library Android_CN_OAID repackages it under repeackage.* (the library is served only by JitPack).
-// Only the members the project's readers call. The proxy speaks the service's binder protocol:
-// interface token com.android.creator.IdsSupplier, transaction codes in the AIDL declaration order.
+// Stand-in for com.android.creator.IdsSupplier, the AIDL interface of the vendor OAID service
+// "com.android.creator.IdsSupplier" as the OAID library Android_CN_OAID repackages it under repeackage.*
+// (the library is served only by JitPack). Only the members the project's readers call. The proxy speaks the
+// service's binder protocol: interface token com.android.creator.IdsSupplier, transaction codes in the AIDL
+// declaration order.
 package repeackage.com.android.creator;
 
 import android.os.Binder;

@@ -1,7 +1,8 @@
-// Stand-in for com.bun.lib.MsaIdInterface, the AIDL interface of the vendor OAID service "com.bun.lib.MsaIdInterface" as the OAID
-// library Android_CN_OAID repackages it under repeackage.* (the library is served only by JitPack).
-// Only the members the project's readers call. The proxy speaks the service's binder protocol:
-// interface token com.bun.lib.MsaIdInterface, transaction codes in the AIDL declaration order.
+// Stand-in for com.bun.lib.MsaIdInterface, the AIDL interface of the vendor OAID service
+// "com.bun.lib.MsaIdInterface" as the OAID library Android_CN_OAID repackages it under repeackage.* (the
+// library is served only by JitPack). Only the members the project's readers call. The proxy speaks the
+// service's binder protocol: interface token com.bun.lib.MsaIdInterface, transaction codes in the AIDL
+// declaration order.
 package repeackage.com.bun.lib;
 
 import android.os.Binder;

@@ -1,7 +1,8 @@
-// Stand-in for com.coolpad.deviceidsupport.IDeviceIdManager, the AIDL interface of the vendor OAID service "com.coolpad.deviceidsupport.IDeviceIdManager" as the OAID
-// library Android_CN_OAID repackages it under repeackage.* (the library is served only by JitPack).
-// Only the members the project's readers call. The proxy speaks the service's binder protocol:
-// interface token com.coolpad.deviceidsupport.IDeviceIdManager, transaction codes in the AIDL declaration order.
+// Stand-in for com.coolpad.deviceidsupport.IDeviceIdManager, the AIDL interface of the vendor OAID service
+// "com.coolpad.deviceidsupport.IDeviceIdManager" as the OAID library Android_CN_OAID repackages it under
+// repeackage.* (the library is served only by JitPack). Only the members the project's readers call. The
+// proxy speaks the service's binder protocol: interface token com.coolpad.deviceidsupport.IDeviceIdManager,
+// transaction codes in the AIDL declaration order.
 package repeackage.com.coolpad.deviceidsupport;
 
 import android.os.Binder;

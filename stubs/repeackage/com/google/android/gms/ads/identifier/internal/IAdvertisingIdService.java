@@ -1,7 +1,9 @@
-// Stand-in for com.google.android.gms.ads.identifier.internal.IAdvertisingIdService, the AIDL interface of the vendor OAID service "com.google.android.gms.ads.identifier.internal.IAdvertisingIdService" as the OAID
-// library Android_CN_OAID repackages it under repeackage.* (the library is served only by JitPack).
-// Only the members the project's readers call. The proxy speaks the service's binder protocol:
-// interface token com.google.android.gms.ads.identifier.internal.IAdvertisingIdService, transaction codes in the AIDL declaration order.
+// Stand-in for com.google.android.gms.ads.identifier.internal.IAdvertisingIdService, the AIDL interface of
+// the vendor OAID service "com.google.android.gms.ads.identifier.internal.IAdvertisingIdService" as the OAID
+// library Android_CN_OAID repackages it under repeackage.* (the library is served only by JitPack). Only the
+// members the project's readers call. The proxy speaks the service's binder protocol: interface token
+// com.google.android.gms.ads.identifier.internal.IAdvertisingIdService, transaction codes in the AIDL
+// declaration order.
 package repeackage.com.google.android.gms.ads.identifier.internal;
 
 import android.os.Binder;
