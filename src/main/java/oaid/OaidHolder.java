@@ -1,0 +1,7 @@
+package oaid;
+
+/**
+ * The name AbstractInfoProvider gives deviceid.OaidHolder.
+ */
+public class OaidHolder extends deviceid.OaidHolder {
+}
