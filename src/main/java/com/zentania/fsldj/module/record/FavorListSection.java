@@ -1,22 +1,23 @@
 package com.zentania.fsldj.module.record;
 
-import app.oaid.OaidProvider;
 import com.garvevia.base.base.BaseListAdapter;
 import com.garvevia.base.base.ViewActionListener;
 import com.zentania.fsldj.LayoutIds;
 
+import monitor.MultiAdapter;
+
 import java.util.List;
 
 /**
- * Items are returned as stored, with no copy or null check.
+ * The child-click ids (items) are returned as stored, with no copy or null check.
  */
 public final class FavorListSection extends BaseListAdapter {
   public List items;
 
-  public OaidProvider presenter;
+  public MultiAdapter presenter;
 
   @Override
-  public final List getItems() {
+  public final List getChildClickIds() {
     return items;
   }
 

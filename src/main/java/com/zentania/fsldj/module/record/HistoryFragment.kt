@@ -39,7 +39,7 @@ class HistoryFragment : Hilt_HistoryFragment<FragmentHistoryBinding, HistoryView
         binding.viewModel = viewModel
         val rvHistory = binding.rvHistory
         val itemLayout = LayoutIds.item_history
-        val clickIds = mutableListOf(Ids.iv_favor)
+        val clickIds = mutableListOf<Number>(Ids.iv_favor)
         val clickHandler = ServiceAdapter(5, this)
         // 仅在尚未设置适配器时创建
         var adapter = rvHistory.adapter as BaseListAdapter?

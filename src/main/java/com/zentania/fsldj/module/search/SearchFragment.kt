@@ -11,7 +11,7 @@ import com.zentania.fsldj.LayoutIds
 import com.zentania.fsldj.databinding.FragmentSearchBinding
 import com.zentania.fsldj.module.icp.FunctionObserver
 import com.zentania.fsldj.module.icp.IcpDramaItem
-import ext.ToastExt
+import helper.ComponentLocator
 import monitor.MultiAdapter
 
 class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding, SearchViewModel>() {
@@ -26,7 +26,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding, SearchViewMode
         // An unset or empty keyword shows a toast and sends no request. Whitespace-only text is
         // not empty, so it still searches.
         if ((viewModel.searchKeyword.value ?: "").isEmpty()) {
-            ToastExt.showToast(this, "请输入搜索内容")
+            ComponentLocator.showFragmentTip(this, "请输入搜索内容")
             return
         }
         // Asks for page 1 with 20 items. Results reach searchResults through SearchResultCallback,

@@ -7,8 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import com.garvevia.base.base.FragmentAttachActivity
-import util.findContext
-import util.startActivity
+import util.ActivityContextUtil
 
 object DramaDetailLauncher {
 
@@ -20,7 +19,7 @@ object DramaDetailLauncher {
     fun startDetail(lifecycleOwner: LifecycleOwner, duration: Int?) {
         // A null duration is stored as a null entry under "duration", not left out.
         val bundle: Bundle? = bundleOf("duration" to duration)
-        val intent = Intent(lifecycleOwner.findContext(), FragmentAttachActivity::class.java)
+        val intent = Intent(ActivityContextUtil.contextOf(lifecycleOwner), FragmentAttachActivity::class.java)
         val extras = bundle ?: Bundle()
         // FragmentAttachActivity hosts the fragment whose class name is stored under this key
         extras.putSerializable("fragmentClass", "com.zentania.fsldj.module.theater.DramaDetailFragment")
@@ -28,7 +27,7 @@ object DramaDetailLauncher {
         when (lifecycleOwner) {
             is Fragment -> lifecycleOwner.startActivity(intent, null)
             is Activity -> lifecycleOwner.startActivity(intent, null)
-            else -> lifecycleOwner.startActivity(intent, null)
+            else -> ActivityContextUtil.contextOf(lifecycleOwner).startActivity(intent, null)
         }
     }
 
