@@ -1,7 +1,10 @@
 package app.analytics;
 
+import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
+
+import com.bumptech.glide.Glide;
 
 import java.io.Closeable;
 import java.lang.reflect.Method;
@@ -50,5 +53,12 @@ public final class ImageLoader {
             } catch (Throwable ignored) {
             }
         }
+    }
+
+    /**
+     * Sets up the image loader (Glide) before the main screen loads its first image.
+     */
+    public static void init(Context context) {
+        Glide.get(context);
     }
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle
 import com.zentania.fsldj.Drawables
 import com.zentania.fsldj.Ids
 import com.zentania.fsldj.databinding.ActivityMainBinding
-import core.AppContextProvider
+import appcontext.AppContextProvider
 import event.SelectFirstTabEvent
 import app.analytics.ImageLoader
 import org.greenrobot.eventbus.EventBus
@@ -33,7 +33,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(),
     init {
         // On the "oppo" channel, with the switch on, only the theater tab is shown before the common tabs
         val theaterOnly =
-            FeatureSwitch.isEnabled() && AppContextProvider.getInstance().getChannel() == "oppo"
+            FeatureSwitch.isEnabled() && AppContextProvider.getInstance().channel == "oppo"
         val newTabs = ArrayList<MainTabConfig>()
         // This gives three tabs in theater-only mode and four otherwise; INITIAL_TAB 0 is the
         // first tab either way.
@@ -54,7 +54,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(),
         val tag: MainTabConfig? = group.findViewById<RadioButton>(checkedId).getTag() as? MainTabConfig
         if (tag != null) {
             val text = tag.text
-            val onChecked: Function0<Fragment> = tag.onChecked
+            @Suppress("UNCHECKED_CAST")
+            val onChecked = tag.onChecked as Function0<Fragment>
             // The tab text doubles as the fragment tag, so each tab reuses its fragment and tab
             // texts must stay distinct.
             var fragment: Fragment? = this.getSupportFragmentManager().findFragmentByTag(text)
@@ -82,7 +83,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(),
             transaction.commitAllowingStateLoss()
 
             // Runs on every tab change, including the initial check made in onCreate.
-            AppContextProvider.getInstance().getAdManager().showInterstitialAd(this, "inter_ad_tab")
+            AppContextProvider.getInstance().iAdConfig.showInterstitialAd(this, "inter_ad_tab")
         }
     }
 

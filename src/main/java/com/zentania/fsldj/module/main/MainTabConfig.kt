@@ -6,13 +6,12 @@ import android.graphics.drawable.StateListDrawable
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import appcontext.AppContextProvider
 
 data class MainTabConfig(
     val text: String,
     @DrawableRes val iconRes: Int,
-    val onChecked: () -> Fragment,
+    val onChecked: () -> Any?,
     @DrawableRes val iconResSelected: Int = 0,
     @ColorInt val textColor: Int = 0xFF7D7D7D.toInt(),
     @ColorInt val selectedColor: Int = Color.WHITE
