@@ -2,14 +2,14 @@ package livedata
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.garvevia.commonbase.bean.MemberUserInfo
 
 /**
- * The signed-in member, or null while nobody is signed in.
+ * The signed-in member (a com.garvevia.commonbase.bean.MemberUserInfo), or null while nobody is
+ * signed in. Typed Any? for ActionFunction, which maps it to the logged-in and VIP flags.
  */
 object LiveDataHolder {
-    private val member = MutableLiveData<MemberUserInfo?>(null)
+    private val member = MutableLiveData<Any?>(null)
 
     @JvmStatic
-    fun get(): LiveData<MemberUserInfo?> = member
+    fun get(): LiveData<Any?> = member
 }
