@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.setFragmentResult
-import app.res.ResIds as ClickTagIds
+import com.qmuiteam.qmui.R.id as ClickTagIds
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.crypto.tink.shaded.protobuf.k2_2
 import com.zentania.fsldj.databinding.DialogPwdBinding
