@@ -18,9 +18,3 @@ object ActivityContextUtil {
     fun contextOf(owner: LifecycleOwner): Context = getActivity(owner)
 }
 
-/** The same context lookup as an extension. */
-fun LifecycleOwner.findContext(): Context = ActivityContextUtil.contextOf(this)
-
-/** Starts an activity from a screen's context. */
-fun LifecycleOwner.startActivity(intent: android.content.Intent, options: android.os.Bundle?) =
-    findContext().startActivity(intent, options)
