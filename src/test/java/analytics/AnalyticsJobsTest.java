@@ -4,14 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Build;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.os.Message;
 
 import app.analytics.LoggerAdapter;
 import app.analytics.ProfileEvent;
 import app.analytics.RequestInfo;
 import app.analytics.RomInfo;
+import app.analytics.ViewVisibilityChecker;
 import app.core.EventBroadcaster;
 import app.thread.MessageDispatcher;
 
@@ -32,6 +38,7 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemProperties;
 
@@ -142,5 +149,18 @@ public class AnalyticsJobsTest {
         });
         broadcaster.onEvent("play", "start");
         assertEquals(List.of("play/start"), seen);
+    }
+
+    @Test
+    public void exposureCheckerReportsShownAndHiddenOnTreeChanges() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        View view = new View(activity);
+        activity.setContentView(view, new FrameLayout.LayoutParams(100, 100));
+        List<Boolean> changes = new ArrayList<>();
+        new ViewVisibilityChecker(view, (v, visible) -> changes.add(visible)).start();
+        shadowOf(Looper.getMainLooper()).idle();
+        view.setVisibility(View.GONE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(true, false), changes);
     }
 }
