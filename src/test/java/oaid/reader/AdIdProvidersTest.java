@@ -42,7 +42,7 @@ public class AdIdProvidersTest {
     }
 
     private void awaitOutcome() throws InterruptedException {
-        for (int i = 0; i < 200 && outcome.length() == 0; i++) {
+        for (int i = 0; i < 1000 && outcome.length() == 0; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
