@@ -25,6 +25,5 @@ public class AdvertisingIdClient {
 
     public static final class Info {
         public String id;
-        public boolean isLimit;
     }
 }

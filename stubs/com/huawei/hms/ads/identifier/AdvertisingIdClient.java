@@ -25,14 +25,9 @@ public class AdvertisingIdClient {
 
     public static final class Info {
         private String id;
-        private boolean limitAdTrackingEnabled;
 
         public String getId() {
             return id;
-        }
-
-        public boolean isLimitAdTrackingEnabled() {
-            return limitAdTrackingEnabled;
         }
     }
 }
