@@ -45,6 +45,11 @@ public abstract class AdManager {
     }
 
     public void notifyLoadFail(int code, String message) {
+        notifyLoadFail(function, code, message);
+    }
+
+    /** Reports a failed load to the host's function, as the loads' SDK listeners do. */
+    public static void notifyLoadFail(Function function, int code, String message) {
         if (function != null) {
             SparseArray report = new SparseArray();
             report.put(KEY_FAIL_CODE, code);

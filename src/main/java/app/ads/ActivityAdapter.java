@@ -32,7 +32,7 @@ public final class ActivityAdapter extends BaseAdAdapter {
     /** A non-Activity context loads nothing. */
     public void loadAd(Context context) {
         if (context instanceof Activity) {
-            ad = new UnifiedInterstitialAD((Activity) context, request.getCodeId(), new InterstitialListener());
+            ad = new UnifiedInterstitialAD((Activity) context, request.getCodeId(), new InterstitialListener(this));
             ad.loadFullScreenAD();
         }
     }

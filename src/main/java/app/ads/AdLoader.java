@@ -29,8 +29,8 @@ public final class AdLoader {
     public final NativeADUnifiedListener unifiedListener;
 
     public AdLoader(BannerAdManager adManager) {
-        this.expressListener = new NativeExpressListener();
-        this.unifiedListener = new NativeUnifiedListener();
+        this.expressListener = new NativeExpressListener(this);
+        this.unifiedListener = new NativeUnifiedListener(this);
         this.adManager = adManager;
     }
 

@@ -174,7 +174,7 @@ public final class BannerAdAdapter extends BaseAdAdapter {
      */
     public final void loadBanner(Context context) {
         if (context instanceof Activity) {
-            this.banner = new UnifiedBannerView((Activity) context, AdLoader.getAdManager(this.loader).getCodeId(), new BannerListener());
+            this.banner = new UnifiedBannerView((Activity) context, AdLoader.getAdManager(this.loader).getCodeId(), new BannerListener(this));
             int refreshSeconds = 0;
             this.banner.setRefresh(refreshSeconds);
             this.banner.loadAD();

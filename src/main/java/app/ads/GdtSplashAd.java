@@ -48,7 +48,7 @@ public final class GdtSplashAd extends BaseAdAdapter {
     /**
      * 开屏缩放回调。
      */
-    public SplashADZoomOutListener zoomOutListener = new SplashZoomOutListener();
+    public SplashADZoomOutListener zoomOutListener = new SplashZoomOutListener(this);
 
     public GdtSplashAd(AdRequest request, Function func, AdConfig adConfig) {
         super(request, func);

@@ -34,7 +34,7 @@ public final class InterstitialAdAdapter extends BaseAdAdapter {
 
     public InterstitialAdAdapter(AdRequest request, Function function, InterstitialAdManager loader) {
         super(request, function);
-        this.listener = new InterstitialListener();
+        this.listener = new InterstitialListener(this);
         this.request = request;
         this.loader = loader;
         this.asyncEnabled = GdtAdUtils.isAsyncEnabled(loader, request);

@@ -8,6 +8,7 @@ import com.kwad.sdk.api.KsScene;
 import com.kwad.sdk.api.model.NativeAdExtraData;
 
 import java.util.Map;
+import java.util.function.Function;
 
 import slot.AdRequest;
 import d5.LoadCallback;
@@ -16,10 +17,10 @@ public final class AdRequestHelper {
     /**
      * With no SDK load manager this does nothing and reports no error.
      */
-    public static void loadConfigFeedAd(KsScene scene) {
+    public static void loadConfigFeedAd(KsScene scene, Function function) {
         KsLoadManager loadManager = KsAdSDK.getLoadManager();
         if (null != loadManager) {
-            loadManager.loadConfigFeedAd(scene, new ConfigFeedAdCallback());
+            loadManager.loadConfigFeedAd(scene, new ConfigFeedAdCallback(function));
         }
     }
 
@@ -48,7 +49,7 @@ public final class AdRequestHelper {
         }
         // Config feed requests return here and never get the rotate extra.
         if (adRequest.isExpress()) {
-            loadConfigFeedAd(builder.build());
+            loadConfigFeedAd(builder.build(), callback.getFunction());
             return;
         }
         Map extraMap = adRequest.getExtraParams();
@@ -67,13 +68,13 @@ public final class AdRequestHelper {
                 }
             }
         }
-        loadNativeAd(builder.build());
+        loadNativeAd(builder.build(), callback.getFunction());
     }
 
-    public static void loadNativeAd(KsScene scene) {
+    public static void loadNativeAd(KsScene scene, Function function) {
         KsLoadManager loadManager = KsAdSDK.getLoadManager();
         if (null != loadManager) {
-            loadManager.loadNativeAd(scene, new NativeAdCallback());
+            loadManager.loadNativeAd(scene, new NativeAdCallback(function));
         }
     }
 }

@@ -1,9 +1,35 @@
 package app.ads2;
 
+import android.view.View;
+
 import com.kwad.sdk.api.KsLoadManager;
 
+import java.util.List;
+import java.util.function.Function;
+
+import app.ads.NativeAdAdapter;
+import base.AdManager;
+
 /**
- * Banner listener handed to the SDK by AdSlotLoader.loadBannerAd2.
+ * Banner listener handed to the SDK by AdSlotLoader.loadBannerAd2. Hands each loaded ad to the
+ * host's function as a NativeAdAdapter; an error is reported to it as a failed load.
  */
 public final class BannerAdCallback implements KsLoadManager.BannerAdListener {
+    public final Function function;
+
+    public BannerAdCallback(Function function) {
+        this.function = function;
+    }
+
+    @Override
+    public void onError(int code, String msg) {
+        AdManager.notifyLoadFail(function, code, msg);
+    }
+
+    @Override
+    public void onBannerAdLoad(List<View> ads) {
+        for (View ad : ads) {
+            new NativeAdAdapter(null, function, ad, null);
+        }
+    }
 }

@@ -1,9 +1,35 @@
 package app.ads2;
 
+import android.view.View;
+
 import com.kwad.sdk.api.KsLoadManager;
 
+import java.util.List;
+import java.util.function.Function;
+
+import app.ads.NativeAdAdapter;
+import base.AdManager;
+
 /**
- * Listener for config feed loads from AdRequestHelper.loadConfigFeedAd.
+ * Listener for config feed loads from AdRequestHelper and AdSlotLoader. Hands each loaded ad to
+ * the host's function as a NativeAdAdapter; an error is reported to it as a failed load.
  */
 public final class ConfigFeedAdCallback implements KsLoadManager.FeedAdListener {
+    public final Function function;
+
+    public ConfigFeedAdCallback(Function function) {
+        this.function = function;
+    }
+
+    @Override
+    public void onError(int code, String msg) {
+        AdManager.notifyLoadFail(function, code, msg);
+    }
+
+    @Override
+    public void onFeedAdLoad(List<View> ads) {
+        for (View ad : ads) {
+            new NativeAdAdapter(null, function, ad, null);
+        }
+    }
 }

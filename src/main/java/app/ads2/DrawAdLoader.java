@@ -7,7 +7,7 @@ import com.kwad.sdk.api.KsScene;
 import d5.LoadCallback;
 
 public final class DrawAdLoader {
-    public final KsLoadManager.DrawAdListener drawAdListener = new DrawAdCallback();
+    public final KsLoadManager.DrawAdListener drawAdListener = new DrawAdCallback(this);
     public final LoadCallback callback;
 
     public DrawAdLoader(LoadCallback loadCallback) {

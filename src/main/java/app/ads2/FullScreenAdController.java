@@ -2,6 +2,7 @@ package app.ads2;
 
 import android.app.Activity;
 import android.util.SparseArray;
+import android.view.View;
 
 import com.bykv.vk.openvk.api.proto.ValueSet;
 import com.kwad.sdk.api.KsAdSDK;
@@ -23,7 +24,9 @@ import util.values.ValueUtils;
  */
 public final class FullScreenAdController extends BaseAdAdapter {
     public final FullScreenAdRequest request;
-    public final KsLoadManager.FullScreenVideoAdListener fullScreenListener = new FullScreenAdCallback();
+    public final KsLoadManager.FullScreenVideoAdListener fullScreenListener = new FullScreenAdCallback(this);
+    /** The ad the last load got; null until then. */
+    public View ad;
 
     public FullScreenAdController(FullScreenAdRequest fullScreenAdRequest, AdRequest adRequest, Function function) {
         super(adRequest, function);

@@ -14,7 +14,7 @@ public final class FullScreenReadyCallable implements Callable {
 
     @Override
     public Object call() {
-        // same status the controller falls back to
-        return 4;
+        // 2 once the controller's load got an ad, else 4
+        return controller.ad != null ? 2 : 4;
     }
 }

@@ -2,6 +2,7 @@ package app.ads2;
 
 import android.app.Activity;
 import android.util.SparseArray;
+import android.view.View;
 
 import com.bykv.vk.openvk.api.proto.ValueSet;
 import com.kwad.sdk.api.KsAdSDK;
@@ -23,7 +24,9 @@ import u1.ProtoUtils;
  * that schedules background work.
  */
 public final class RewardVideoAdController extends BaseAdAdapter {
-    public final KsLoadManager.RewardVideoAdListener rewardVideoListener = new RewardVideoCallback();
+    public final KsLoadManager.RewardVideoAdListener rewardVideoListener = new RewardVideoCallback(this);
+    /** The ad the last load got; null until then. */
+    public View ad;
     public final Function function;
     public final boolean isLoaded;
 

@@ -2,6 +2,7 @@ package app.ads2;
 
 import android.graphics.Rect;
 import android.util.SparseArray;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.bykv.vk.openvk.api.proto.ValueSet;
@@ -25,7 +26,9 @@ import util.values.ValueUtils;
  */
 public final class SplashAdController extends BaseAdAdapter {
     public final SplashAdRequest request;
-    public final KsLoadManager.SplashScreenAdListener splashListener = new SplashAdCallback();
+    public final KsLoadManager.SplashScreenAdListener splashListener = new SplashAdCallback(this);
+    /** The ad the last load got; null until then. */
+    public View ad;
 
     public SplashAdController(SplashAdRequest splashAdRequest, AdRequest adRequest, Function function) {
         super(adRequest, function);

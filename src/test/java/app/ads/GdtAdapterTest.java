@@ -5,7 +5,6 @@ import static bridge.HostSide.values;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -86,19 +85,23 @@ public class GdtAdapterTest {
         BaseAdAdapter bad = load(new BannerAdManager(), request("abc"), activity);
         assertFalse(bad.call(8121, values(), Boolean.class));
         assertNull(bad.call(8147, values(), String.class));
+        assertEquals(Collections.singletonList("5004 no ad for placement abc"), host.failures());
     }
 
     @Test
-    public void nativeLoadKeepsTheRequestAndMismatchedRenderTypeFails() throws Exception {
+    public void nativeLoadsHandEachAdBackAndMismatchedRenderTypeFails() throws Exception {
         AdRequest express = request("1001");
         express.adType = 4;
-        express.originType = 1;
-        BannerAdManager manager = new BannerAdManager();
-        AdLoader loader = new AdLoader(manager);
-        manager.load(activity, express, host);
-        loader.load(express, activity);
-        settle();
-        assertSame(express, loader.request);
+        for (int originType = 1; originType <= 2; originType++) {
+            express.originType = originType;
+            BaseAdAdapter ad = load(new BannerAdManager(), express, activity);
+            assertTrue(ad instanceof NativeAdAdapter);
+            assertEquals(originType == 1, ad.call(6081, values(), Object.class) != null);
+            assertTrue(ad.call(8121, values(), Boolean.class));
+            assertTrue(ad.call(8147, values(), String.class).startsWith("1001-"));
+            ad.call(8109, values(), Void.class);
+            assertEquals(4, ad.call(8121, values(), Integer.class).intValue());
+        }
         assertTrue(host.failures().isEmpty());
         express.originType = 3;
         load(new BannerAdManager(), express, activity);

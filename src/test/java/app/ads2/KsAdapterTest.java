@@ -60,30 +60,55 @@ public class KsAdapterTest {
     }
 
     @Test
-    public void rewardRegistersItsControllerWhichIsNeverReady() throws Exception {
+    public void rewardRegistersItsControllerWhichIsReadyOnceLoaded() throws Exception {
         init("500001");
-        new KsRewardLoader().load(activity, request("9001", 1, 0), host);
+        AdRequest request = request("9001", 1, 0);
+        request.extraParams = Collections.singletonMap("async", true);
+        new KsRewardLoader().load(activity, request, host);
         settle();
         BaseAdAdapter ad = host.ad();
         assertTrue(ad instanceof RewardVideoAdController);
         assertNotNull(host.reports.get(host.reports.size() - 1).get(8128));
-        assertEquals(4, ad.call(8121, values(), Integer.class).intValue());
+        assertEquals(2, ad.call(8121, values(), Integer.class).intValue());
         assertNull(ad.call(8147, values(), String.class));
         assertTrue(ad.call(8120, values(), Boolean.class));
         assertTrue(host.failures().isEmpty());
     }
 
     @Test
-    public void splashAndFullScreenHandBackTheirControllers() throws Exception {
+    public void splashAndFullScreenAnswerReadyOnlyOnTheWorker() throws Exception {
         init("500001");
-        new KsSplashLoader().load(activity, request("9002", 1, 0), host);
+        AdRequest async = request("9002", 1, 0);
+        async.extraParams = Collections.singletonMap("async", true);
+        new KsSplashLoader().load(activity, async, host);
         settle();
         assertTrue(host.ad() instanceof SplashAdController);
-        assertFalse(host.ad().call(8121, values(), Boolean.class));
+        assertTrue(host.ad().call(8121, values(), Boolean.class));
         new KsFullScreenLoader().load(activity, request("9003", 1, 0), host);
         settle();
         assertTrue(host.ad() instanceof FullScreenAdController);
+        assertFalse(host.ad().call(8121, values(), Boolean.class));
         assertTrue(host.failures().isEmpty());
+    }
+
+    @Test
+    public void bannerFeedAndDrawHandBackEachAdAndSdkErrorsReachTheHost() throws Exception {
+        init("500001");
+        new KsBannerLoader().load(activity, request("9004", 1, 0), host);
+        new KsFeedLoader().load(activity, request("9005", 4, 2), host);
+        new KsDrawLoader().load(activity, request("9006", 1, 0), host);
+        settle();
+        assertEquals(3, host.reports.size());
+        BaseAdAdapter ad = host.ad();
+        assertTrue(ad instanceof app.ads.NativeAdAdapter);
+        assertNotNull(ad.call(6081, values(), Object.class));
+        assertTrue(ad.call(8121, values(), Boolean.class));
+        ad.call(8109, values(), Void.class);
+        assertFalse(ad.call(8121, values(), Boolean.class));
+        new KsDrawLoader().load(activity, request("0", 1, 0), host);
+        new KsBannerLoader().load(activity, request("-1", 1, 0), host);
+        settle();
+        assertEquals(Arrays.asList("40003 no ad for position 0", "40003 no ad for position -1"), host.failures());
     }
 
     @Test
@@ -94,10 +119,10 @@ public class KsAdapterTest {
         new KsDrawLoader().load(activity, request("abc", 1, 0), host);
         new KsBannerLoader().load(activity, request("abc", 1, 0), host);
         new KsBannerLoader().load(activity, request("9004", 4, 3), host);
-        new KsFeedLoader().load(activity, request("9005", 4, 2), host);
+        new KsFeedLoader().load(activity, request("abc", 4, 2), host);
         settle();
         assertEquals(Arrays.asList("80001 代码位不合法", "80001 代码位不合法", "80001 代码位ID不合法",
-                "80001 广告位id错误", "80001 广告类型错误"), host.failures());
+                "80001 广告位id错误", "80001 广告类型错误", "80001 代码位不合法"), host.failures());
         assertNull(host.ad());
     }
 }

@@ -46,20 +46,20 @@ public class MediationAdapters implements Runnable {
         init("app.ads2.SdkInitializer", request(arg("KS_APP_ID", "500001"), null));
 
         load("GDT banner", "manager.BannerAdManager", request(null, gdtCode), activity);
-        AdRequest nativeExpress = request(null, gdtCode);
-        nativeExpress.adType = 4;
-        nativeExpress.originType = 1;
-        load("GDT native express", "manager.NativeAdManager", nativeExpress, activity);
-        AdRequest mismatch = request(null, gdtCode);
-        mismatch.adType = 4;
-        mismatch.originType = 3;
-        load("GDT native, render type 3", "manager.BannerAdManager", mismatch, activity);
+        for (int originType = 1; originType <= 3; originType++) {
+            AdRequest nativeAd = request(null, gdtCode);
+            nativeAd.adType = 4;
+            nativeAd.originType = originType;
+            load("GDT native, render type " + originType, "manager.BannerAdManager", nativeAd, activity);
+        }
         load("GDT interstitial", "manager.InterstitialAdManager", request(null, gdtCode), activity);
         load("GDT splash", "config.AdConfig", request(null, gdtCode), activity);
         load("GDT banner, placement abc", "manager.BannerAdManager", request(null, "abc"), activity);
 
         for (String kind : new String[]{"Banner", "Feed", "Draw", "FullScreen", "Reward", "Splash"}) {
-            load("KS " + kind, "app.ads2.Ks" + kind + "Loader", request(null, ksCode), activity);
+            AdRequest ks = request(null, ksCode);
+            ks.extraParams = Collections.singletonMap("async", true);
+            load("KS " + kind, "app.ads2.Ks" + kind + "Loader", ks, activity);
         }
         load("KS Reward, code id abc", "app.ads2.KsRewardLoader", request(null, "abc"), activity);
     }

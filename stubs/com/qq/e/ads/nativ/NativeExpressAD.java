@@ -40,7 +40,7 @@ public class NativeExpressAD {
         ad.load(() -> {
             List<NativeExpressADView> views = new ArrayList<>();
             for (int i = 0; i < Math.max(count, 1); i++) {
-                views.add(new NativeExpressADView(context));
+                views.add(new NativeExpressADView(context, ad));
             }
             listener.onADLoaded(views);
             for (NativeExpressADView view : views) {

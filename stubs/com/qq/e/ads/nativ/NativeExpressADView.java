@@ -7,9 +7,18 @@ import android.widget.FrameLayout;
 
 import com.qq.e.comm.util.StandInAd;
 
+import java.util.Map;
+
 public class NativeExpressADView extends FrameLayout {
-    public NativeExpressADView(Context context) {
+    private final StandInAd ad;
+
+    public NativeExpressADView(Context context, StandInAd ad) {
         super(context);
+        this.ad = ad;
         addView(StandInAd.placeholder(context, "AD"));
+    }
+
+    public Map<String, Object> getExtraInfo() {
+        return ad.getExtraInfo();
     }
 }

@@ -32,8 +32,7 @@ public class NativeUnifiedAD {
         ad.load(() -> {
             List<NativeUnifiedADData> ads = new ArrayList<>();
             for (int i = 0; i < Math.max(count, 1); i++) {
-                ads.add(new NativeUnifiedADData() {
-                });
+                ads.add(ad::getExtraInfo);
             }
             listener.onADLoaded(ads);
         }, listener::onNoAD);
