@@ -1,6 +1,11 @@
 package a6;
 
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+
+import app.ads2.SplashAdController;
 
 /**
  * Work on a container that the host hands in, chosen by kind. Kind 11 is the Kuaishou splash show
@@ -19,7 +24,14 @@ public final class ViewGroupTask implements Runnable {
 
     @Override
     public void run() {
-        // The splash controller keeps no loaded ad (its SDK listener takes none), and as for the GDT
-        // splash (AdViewTask) nothing is shown without one.
+        // As for the GDT splash (AdViewTask), nothing is shown before the load got an ad; the view
+        // goes into the container on the main thread.
+        View ad = kind == 11 ? ((SplashAdController) owner).ad : null;
+        if (ad != null) {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                container.removeAllViews();
+                container.addView(ad);
+            });
+        }
     }
 }

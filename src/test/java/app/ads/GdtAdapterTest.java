@@ -78,14 +78,16 @@ public class GdtAdapterTest {
     }
 
     @Test
-    public void bannerWithoutActivityOrWithBadPlacementIsNotReady() throws Exception {
+    public void withoutActivityNothingLoadsAndABadPlacementIsReportedAsFailure() throws Exception {
         BaseAdAdapter fromApp = load(new BannerAdManager(), request("1001"), ApplicationProvider.getApplicationContext());
         assertNull(fromApp.call(6081, values(), Object.class));
         assertFalse(fromApp.call(8121, values(), Boolean.class));
         BaseAdAdapter bad = load(new BannerAdManager(), request("abc"), activity);
         assertFalse(bad.call(8121, values(), Boolean.class));
         assertNull(bad.call(8147, values(), String.class));
-        assertEquals(Collections.singletonList("5004 no ad for placement abc"), host.failures());
+        load(new InterstitialAdManager(), request("abc"), activity);
+        load(new AdConfig(), request("abc"), activity);
+        assertEquals(Collections.nCopies(3, "5004 no ad for placement abc"), host.failures());
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.FrameLayout;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -76,7 +77,7 @@ public class KsAdapterTest {
     }
 
     @Test
-    public void splashAndFullScreenAnswerReadyOnlyOnTheWorker() throws Exception {
+    public void splashShowsIntoTheContainerAndReadyIsAnsweredOnlyOnTheWorker() throws Exception {
         init("500001");
         AdRequest async = request("9002", 1, 0);
         async.extraParams = Collections.singletonMap("async", true);
@@ -84,6 +85,10 @@ public class KsAdapterTest {
         settle();
         assertTrue(host.ad() instanceof SplashAdController);
         assertTrue(host.ad().call(8121, values(), Boolean.class));
+        FrameLayout container = new FrameLayout(activity);
+        host.ad().call(6152, values(20060, container), Void.class);
+        settle();
+        assertEquals(1, container.getChildCount());
         new KsFullScreenLoader().load(activity, request("9003", 1, 0), host);
         settle();
         assertTrue(host.ad() instanceof FullScreenAdController);
