@@ -22,11 +22,12 @@ public final class FullScreenActivityTask implements Runnable {
 
     @Override
     public final void run() {
-        // neither variant does any work here
+        // the variant without an activity (op 8109) releases the loaded ad; the show does nothing
         switch (this.type) {
             case 0:
                 return;
             default:
+                this.controller.ad = null;
                 return;
         }
     }

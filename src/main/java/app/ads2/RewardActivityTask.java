@@ -22,9 +22,10 @@ public final class RewardActivityTask implements Runnable {
 
     @Override
     public final void run() {
-        // neither variant does any work here
+        // the variant without an activity (op 8109) releases the loaded ad; the show does nothing
         switch (this.type) {
             case 0:
+                this.controller.ad = null;
                 return;
             default:
                 return;

@@ -61,7 +61,7 @@ public class KsAdapterTest {
     }
 
     @Test
-    public void rewardRegistersItsControllerWhichIsReadyOnceLoaded() throws Exception {
+    public void rewardRegistersItsControllerWhichIsReadyFromLoadToRelease() throws Exception {
         init("500001");
         AdRequest request = request("9001", 1, 0);
         request.extraParams = Collections.singletonMap("async", true);
@@ -72,6 +72,9 @@ public class KsAdapterTest {
         assertNotNull(host.reports.get(host.reports.size() - 1).get(8128));
         assertEquals(2, ad.call(8121, values(), Integer.class).intValue());
         assertNull(ad.call(8147, values(), String.class));
+        ad.call(8109, values(), Void.class);
+        settle();
+        assertEquals(4, ad.call(8121, values(), Integer.class).intValue());
         assertTrue(ad.call(8120, values(), Boolean.class));
         assertTrue(host.failures().isEmpty());
     }
