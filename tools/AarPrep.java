@@ -42,7 +42,7 @@ public class AarPrep {
         Files.writeString(runManifest, Files.readString(manifest).replace("${UMENG_CHANNEL_VALUE}", channel));
         writeTestConfig(runManifest);
 
-        String fingerprint = fingerprint(mainAars, testAars, manifest, androidAll);
+        String fingerprint = fingerprint(mainAars, testAars, runManifest, androidAll);
         Path fpFile = work.resolve("fingerprint");
         if (Files.exists(fpFile) && Files.readString(fpFile).equals(fingerprint)
                 && Files.exists(work.resolve("resources.ap_"))
@@ -85,7 +85,7 @@ public class AarPrep {
         deleteTree(rDir);
         Files.createDirectories(rDir);
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
-                "--no-crunch", "--non-constant-id", "-M", manifest.toString()));
+                "--no-crunch", "--non-constant-id", "-M", runManifest.toString()));
         for (Path r : allRes) { cmd.add("-S"); cmd.add(r.toString()); }
         cmd.addAll(List.of("-I", FRAMEWORK, "-I", fwext.toString(), "-J", rDir.toString(),
                 "-F", work.resolve("resources.ap_").toString(), "--extra-packages", String.join(":", extraPackages)));
