@@ -16,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.bytedance.sdk.djx.model.DJXDrama;
 import com.garvevia.base.databinding.ActivityLoginDefaultBindingImpl;
+import com.zentania.fsldj.data.bean.DramaWrap;
 import com.zentania.fsldj.module.icp.IcpViewModel;
 import com.zentania.fsldj.R;
 
@@ -51,6 +52,7 @@ public class BindingsTest {
     drama.desc = "简介";
     drama.icpNumber = "ICP-1";
     drama.total = 30;
+    drama.index = 3;
     return drama;
   }
 
@@ -78,6 +80,18 @@ public class BindingsTest {
     icp.setVariable(1, drama());
     icp.executePendingBindings();
     assertEquals("ICP-1", text(icp.getRoot(), 1, 2));
+
+    ItemFavorBindingImpl favor = new ItemFavorBindingImpl(null, inflate(R.layout.item_favor));
+    favor.setVariable(1, new DramaWrap(drama()));
+    favor.executePendingBindings();
+    assertEquals("第3/30集", text(favor.getRoot(), 1, 1));
+    assertEquals(R.id.iv_favor, favor.ivFavor.getId());
+
+    ItemHistoryBindingImpl history = new ItemHistoryBindingImpl(null, inflate(R.layout.item_history));
+    history.setVariable(1, new DramaWrap(drama()));
+    history.executePendingBindings();
+    assertEquals("山海", text(history.getRoot(), 2, 0));
+    assertEquals("第3/30集", text(history.getRoot(), 2, 1));
 
     ItemDramaBindingImpl grid = new ItemDramaBindingImpl(null, inflate(R.layout.item_drama));
     grid.setVariable(1, drama());
