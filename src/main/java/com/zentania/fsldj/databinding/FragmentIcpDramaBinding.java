@@ -10,10 +10,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.zentania.fsldj.module.icp.IcpViewModel;
 
 /** Binding of layout fragment_icp_drama. */
 public abstract class FragmentIcpDramaBinding extends ViewDataBinding {
+  public final RecyclerView rvDrama;
+
   public final TextView tvEmpty;
 
   @Bindable
@@ -21,8 +24,10 @@ public abstract class FragmentIcpDramaBinding extends ViewDataBinding {
 
   protected FragmentIcpDramaBinding(Object _bindingComponent, View _root,
       int _localFieldCount,
+      RecyclerView rvDrama,
       TextView tvEmpty) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvDrama = rvDrama;
     this.tvEmpty = tvEmpty;
   }
 

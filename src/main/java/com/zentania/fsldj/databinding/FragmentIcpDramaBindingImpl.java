@@ -8,13 +8,15 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.zentania.fsldj.module.icp.IcpViewModel;
 
 public class FragmentIcpDramaBindingImpl extends FragmentIcpDramaBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(com.zentania.fsldj.R.id.tvEmpty, 1);
+    sViewsWithIds.put(com.zentania.fsldj.R.id.rvDrama, 1);
+    sViewsWithIds.put(com.zentania.fsldj.R.id.tvEmpty, 2);
   }
 
   // flags: 0x1L: viewModel, 0x2L: invalidateAll
@@ -22,13 +24,14 @@ public class FragmentIcpDramaBindingImpl extends FragmentIcpDramaBinding {
 
   public FragmentIcpDramaBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   private FragmentIcpDramaBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0,
-        (TextView) bindings[1]);
+        (RecyclerView) bindings[1],
+        (TextView) bindings[2]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
