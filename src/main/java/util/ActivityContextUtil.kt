@@ -18,5 +18,3 @@ object ActivityContextUtil {
     fun contextOf(owner: LifecycleOwner): Context = getActivity(owner)
 }
 
-/** The same context lookup as an extension. */
-fun LifecycleOwner.findContext(): Context = ActivityContextUtil.contextOf(this)
