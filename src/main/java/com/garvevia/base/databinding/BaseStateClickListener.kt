@@ -9,6 +9,6 @@ class BaseStateClickListener : View.OnClickListener {
     lateinit var page: BasePage
 
     override fun onClick(v: View) {
-        GdtAdUtils.handleClick(page, AgreementBasePage.AGREEMENT_URL)
+        GdtAdUtils.handleClick(page, AgreementBasePage.agreementUrl)
     }
 }
