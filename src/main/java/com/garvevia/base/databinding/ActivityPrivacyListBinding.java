@@ -5,14 +5,27 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.garvevia.base.page.BasePage;
+
 /** Binding of layout activity_privacy_list. */
 public abstract class ActivityPrivacyListBinding extends ViewDataBinding {
+  @Bindable
+  protected BasePage mPage;
+
   protected ActivityPrivacyListBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setPage(@Nullable BasePage page);
+
+  @Nullable
+  public BasePage getPage() {
+    return mPage;
   }
 
   /** Inflates activity_privacy_list unattached, with the default component. */

@@ -1,0 +1,26 @@
+package com.garvevia.base.page
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import com.garvevia.base.databinding.ActivityPrivacyListBinding
+import mapper.LayoutIds
+
+/** The list of agreement and privacy pages (activity_privacy_list); each row opens its address. */
+class BasePage : Fragment() {
+    companion object {
+        private val server: String = System.getProperty("app.server") ?: "http://203.0.113.10"
+        val FIRST_CLICK: String = PolicyPage.privacyUrl
+        val SECOND_CLICK: String = "$server/sdk-list.html"
+        val THIRD_CLICK: String = "$server/personal-info.html"
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = DataBindingUtil.inflate<ActivityPrivacyListBinding>(inflater, LayoutIds.activity_privacy_list, container, false)
+        binding.page = this
+        return binding.root
+    }
+}
