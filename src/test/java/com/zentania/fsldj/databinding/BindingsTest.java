@@ -12,16 +12,36 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.content.Intent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.bytedance.sdk.djx.model.DJXDrama;
+import com.garvevia.base.base.ChannelConfigDialog;
 import com.garvevia.base.databinding.ActivityLoginDefaultBindingImpl;
+import com.garvevia.base.page.BasePage;
+import com.garvevia.base.page.PolicyPage;
+import com.garvevia.base.page.WebActivity;
+import com.zentania.fsldj.module.home.HomeFragment;
+import com.zentania.fsldj.module.main.MineFragment;
+import com.zentania.fsldj.module.record.FavorFragment;
+import com.zentania.fsldj.module.record.HistoryFragment;
+import com.zentania.fsldj.module.record.RecordFragment;
+import com.zentania.fsldj.module.search.SearchFragment;
+import com.zentania.fsldj.module.theater.CategoryListFragment;
+import com.zentania.fsldj.module.theater.DramaDetailFragment;
+import com.zentania.fsldj.module.theater.TheaterFragment;
 import com.zentania.fsldj.data.bean.DramaWrap;
 import com.zentania.fsldj.module.icp.IcpViewModel;
+import com.zentania.fsldj.App;
 import com.zentania.fsldj.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -113,5 +133,76 @@ public class BindingsTest {
         inflate(R.layout.fragment_icp_drama));
     icp.setViewModel(new IcpViewModel(ApplicationProvider.getApplicationContext()));
     assertEquals(R.id.tvEmpty, icp.tvEmpty.getId());
+  }
+
+  /**
+   * Every layout goes through DataBindingUtil (the app mapper and its dependencies) into its own
+   * binding class, which takes its variable (2 page, 1 item, 5 view model; 0 none) and binds it.
+   */
+  @Test
+  @Config(application = App.class)
+  public void everyLayoutInflatesIntoItsBindingThroughTheMapper() {
+    Object[][] table = {
+        {R.layout.activity_main, 0, null}, {R.layout.dialog_pwd, 5, true}, {R.layout.dialog_tip, 0, null},
+        {R.layout.fragment_category_list, 2, new CategoryListFragment()},
+        {R.layout.fragment_drama_detail, 2, new DramaDetailFragment()},
+        {R.layout.fragment_favor, 2, new FavorFragment()}, {R.layout.fragment_history, 2, new HistoryFragment()},
+        {R.layout.fragment_home, 2, new HomeFragment()},
+        {R.layout.fragment_icp_drama, 5, new IcpViewModel(ApplicationProvider.getApplicationContext())},
+        {R.layout.fragment_mine, 2, new MineFragment()}, {R.layout.fragment_record, 2, new RecordFragment()},
+        {R.layout.fragment_search, 2, new SearchFragment()}, {R.layout.fragment_theater, 2, new TheaterFragment()},
+        {R.layout.item_drama, 1, drama()}, {R.layout.item_favor, 1, new DramaWrap(drama())},
+        {R.layout.item_history, 1, new DramaWrap(drama())}, {R.layout.item_icp_drama, 1, drama()},
+        {R.layout.item_search, 1, drama()},
+        {com.garvevia.base.R.layout.activity_account_setting, 0, null},
+        {com.garvevia.base.R.layout.activity_feedback, 0, null},
+        {com.garvevia.base.R.layout.activity_login_default, 0, null},
+        {com.garvevia.base.R.layout.activity_privacy_list, 2, new BasePage()},
+        {com.garvevia.base.R.layout.activity_web, 0, null},
+        {com.garvevia.base.R.layout.dialog_channel_config, 2, new ChannelConfigDialog()},
+        {com.garvevia.base.R.layout.dialog_login_agreement, 0, null},
+        {com.garvevia.base.R.layout.item_sample, 0, null},
+    };
+    for (Object[] row : table) {
+      int layout = (Integer) row[0];
+      String name = inflater.getContext().getResources().getResourceEntryName(layout);
+      ViewDataBinding binding = DataBindingUtil.inflate(inflater, layout, null, false);
+      assertNotNull(name, binding);
+      assertEquals(name, camel(name) + "BindingImpl", binding.getClass().getSimpleName());
+      int variable = (Integer) row[1];
+      assertEquals(name, variable != 0, variable != 0 && binding.setVariable(variable, row[2]));
+      binding.executePendingBindings();
+    }
+  }
+
+  private static String camel(String name) {
+    StringBuilder out = new StringBuilder();
+    for (String part : name.split("_")) {
+      out.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
+    }
+    return out.toString();
+  }
+
+  /** The Mine rows and the link rows get their click handlers from the page variable. */
+  @Test
+  @Config(application = App.class)
+  public void pageRowsGetTheirClickHandlers() {
+    ViewDataBinding mine = DataBindingUtil.inflate(inflater, R.layout.fragment_mine, null, false);
+    mine.setVariable(2, new MineFragment());
+    mine.executePendingBindings();
+    ViewGroup root = (ViewGroup) mine.getRoot();
+    for (int index : new int[] {0, 2, 3, 4}) {
+      assertTrue("mine row " + index, root.getChildAt(index).hasOnClickListeners());
+    }
+
+    FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    activity.setTheme(R.style.AppTheme);
+    BasePage page = new BasePage();
+    activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+    Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    ((ViewGroup) page.requireView()).getChildAt(1).performClick();
+    Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+    assertEquals(WebActivity.class.getName(), started.getStringExtra("fragmentClass"));
+    assertEquals(PolicyPage.Companion.getPrivacyUrl(), started.getStringExtra("url"));
   }
 }
