@@ -1,0 +1,9 @@
+package component
+
+import androidx.fragment.app.Fragment
+
+/** The screens' short tip under the name the Mine page's bindings use (helper.ComponentLocator shows it). */
+object ComponentLocator {
+    @JvmStatic
+    fun toast(fragment: Fragment, text: String) = helper.ComponentLocator.showFragmentTip(fragment, text)
+}
