@@ -8,11 +8,16 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 
-/** The About page that the Mine page opens in FragmentAttachActivity: the app's name. */
+/**
+ * The About page the Mine tab opens in FragmentAttachActivity: the app's name and version.
+ */
 class AboutFragment : Fragment() {
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        TextView(inflater.context).apply {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = requireContext()
+        val info = context.packageManager.getPackageInfo(context.packageName, 0)
+        return TextView(context).apply {
             gravity = Gravity.CENTER
-            setText(com.garvevia.base.R.string.app_name)
+            text = "${context.applicationInfo.loadLabel(context.packageManager)}\n${info.versionName ?: ""}"
         }
+    }
 }
