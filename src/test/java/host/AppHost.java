@@ -224,7 +224,8 @@ public class AppHost {
 
     private static String idName(View view) {
         try {
-            return view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
+            // generated ids (View.generateViewId) name no resource
+            return (view.getId() >>> 24) == 0 ? "" : view.getResources().getResourceEntryName(view.getId());
         } catch (RuntimeException e) {
             return "";
         }
