@@ -54,7 +54,6 @@ class ChannelInitializer(private val activity: BaseLaunchActivity) {
         }
         // These steps run whether or not the channel lookup succeeded, and the splash is shown
         // last.
-        AppContextProvider.app().iAdConfig.initSdk()
         (EntryPointAccessors.fromApplication(activity, AppComponent::class.java) as AppComponent2).appConfig.get()
         activity.serviceConfig.initConfig(true)
         activity.iAdConfig.showSplash(activity)
