@@ -29,7 +29,7 @@ public final class BannerAdCallback implements KsLoadManager.BannerAdListener {
     @Override
     public void onBannerAdLoad(List<View> ads) {
         for (View ad : ads) {
-            new NativeAdAdapter(null, function, ad, null);
+            new NativeAdAdapter(null, function, ad, SdkUtils.mediaExtraInfo(ad));
         }
     }
 }

@@ -29,7 +29,7 @@ public final class ConfigFeedAdCallback implements KsLoadManager.FeedAdListener 
     @Override
     public void onFeedAdLoad(List<View> ads) {
         for (View ad : ads) {
-            new NativeAdAdapter(null, function, ad, null);
+            new NativeAdAdapter(null, function, ad, SdkUtils.mediaExtraInfo(ad));
         }
     }
 }

@@ -27,7 +27,7 @@ public final class DrawAdCallback implements KsLoadManager.DrawAdListener {
     @Override
     public void onDrawAdLoad(List<View> ads) {
         for (View ad : ads) {
-            new NativeAdAdapter(null, loader.callback.getFunction(), ad, null);
+            new NativeAdAdapter(null, loader.callback.getFunction(), ad, SdkUtils.mediaExtraInfo(ad));
         }
     }
 }

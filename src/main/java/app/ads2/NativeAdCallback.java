@@ -29,7 +29,7 @@ public final class NativeAdCallback implements KsLoadManager.NativeAdListener {
     @Override
     public void onNativeAdLoad(List<View> ads) {
         for (View ad : ads) {
-            new NativeAdAdapter(null, function, ad, null);
+            new NativeAdAdapter(null, function, ad, SdkUtils.mediaExtraInfo(ad));
         }
     }
 }

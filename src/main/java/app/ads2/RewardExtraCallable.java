@@ -3,7 +3,7 @@ package app.ads2;
 import java.util.concurrent.Callable;
 
 /**
- * Always yields null, so code 8147 returns null either way.
+ * Request-id task RewardVideoAdController submits for code 8147: the id in its loaded ad's media extra info.
  */
 public final class RewardExtraCallable implements Callable {
     public final RewardVideoAdController controller;
@@ -14,6 +14,6 @@ public final class RewardExtraCallable implements Callable {
 
     @Override
     public Object call() {
-        return null;
+        return SdkUtils.requestId(controller.ad);
     }
 }

@@ -3,7 +3,10 @@ package app.ads2;
 import android.content.Context;
 import android.util.Log;
 
+import com.kwad.sdk.api.BaseKSAd;
 import com.kwad.sdk.api.KsAdSDK;
+
+import java.util.Map;
 
 public final class SdkUtils {
     private SdkUtils() {
@@ -30,5 +33,17 @@ public final class SdkUtils {
     /** Kuaishou takes no bidding-loss notice from this adapter; the notice is only logged. */
     public static void logStatus() {
         Log.i("KsAdapter", "bidding loss notice not sent to Kuaishou");
+    }
+
+    /** The media extra info a loaded Kuaishou ad carries, or null. */
+    public static Map<String, Object> mediaExtraInfo(Object ad) {
+        return ad instanceof BaseKSAd ? ((BaseKSAd) ad).getMediaExtraInfo() : null;
+    }
+
+    /** The request id in a loaded ad's media extra info, or null before a load. */
+    public static String requestId(Object ad) {
+        Map<String, Object> info = mediaExtraInfo(ad);
+        Object value = info == null ? null : info.get("request_id");
+        return value == null ? null : value.toString();
     }
 }

@@ -71,7 +71,7 @@ public class KsAdapterTest {
         assertTrue(ad instanceof RewardVideoAdController);
         assertNotNull(host.reports.get(host.reports.size() - 1).get(8128));
         assertEquals(2, ad.call(8121, values(), Integer.class).intValue());
-        assertNull(ad.call(8147, values(), String.class));
+        assertTrue(ad.call(8147, values(), String.class).startsWith("9001-"));
         ad.call(8109, values(), Void.class);
         settle();
         assertEquals(4, ad.call(8121, values(), Integer.class).intValue());
@@ -110,6 +110,7 @@ public class KsAdapterTest {
         BaseAdAdapter ad = host.ad();
         assertTrue(ad instanceof app.ads.NativeAdAdapter);
         assertNotNull(ad.call(6081, values(), Object.class));
+        assertTrue(ad.call(8147, values(), String.class).startsWith("9006-"));
         assertTrue(ad.call(8121, values(), Boolean.class));
         ad.call(8109, values(), Void.class);
         assertFalse(ad.call(8121, values(), Boolean.class));

@@ -1,6 +1,7 @@
 // Plain stand-in for the Kuaishou ad SDK's com.kwad.sdk.api.KsLoadManager (the SDK can't be had here).
 // Each load answers on the main looper through the listener passed: the load callback with as many
-// placeholder views as asked for when the position id is positive, else onError(40003).
+// placeholder views as asked for when the position id is positive, each with the request id
+// "<position id>-<n>" in its media extra info, else onError(40003).
 package com.kwad.sdk.api;
 
 import android.content.Context;
@@ -11,11 +12,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Consumer;
 
 public class KsLoadManager {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static final AtomicInteger REQUESTS = new AtomicInteger();
     private final Context context;
 
     KsLoadManager(Context context) {
@@ -30,7 +35,8 @@ public class KsLoadManager {
             }
             List<View> ads = new ArrayList<>();
             for (int i = 0; i < Math.max(scene.adNum, 1); i++) {
-                TextView view = new TextView(context);
+                String requestId = scene.posId + "-" + REQUESTS.incrementAndGet();
+                AdView view = new AdView(context, Collections.singletonMap("request_id", requestId));
                 view.setText("AD");
                 view.setTextColor(Color.WHITE);
                 view.setBackgroundColor(Color.rgb(0xE0, 0x60, 0x20));
@@ -66,6 +72,20 @@ public class KsLoadManager {
 
     public void loadSplashScreenAd(KsScene scene, SplashScreenAdListener listener) {
         answer(scene, ads -> listener.onSplashScreenAdLoad(ads.get(0)), listener);
+    }
+
+    static final class AdView extends TextView implements BaseKSAd {
+        private final Map<String, Object> mediaExtraInfo;
+
+        AdView(Context context, Map<String, Object> mediaExtraInfo) {
+            super(context);
+            this.mediaExtraInfo = mediaExtraInfo;
+        }
+
+        @Override
+        public Map<String, Object> getMediaExtraInfo() {
+            return mediaExtraInfo;
+        }
     }
 
     public interface ErrorListener {
