@@ -42,9 +42,7 @@ public final class ActivityAdapter extends BaseAdAdapter {
     }
 
     public String getRequestId() {
-        Map<String, Object> extra = getExtraInfo();
-        Object value = extra == null ? null : extra.get("request_id");
-        return value == null ? null : value.toString();
+        return NativeAdAdapter.requestId(getExtraInfo());
     }
 
     @Override

@@ -41,10 +41,15 @@ public final class NativeAdAdapter extends BaseAdAdapter {
         if (id == 8109) {
             ad = null;
         } else if (id == 8147) {
-            Object value = extraInfo == null ? null : extraInfo.get("request_id");
-            return value == null ? null : value.toString();
+            return requestId(extraInfo);
         }
         return ValueUtils.defaultValueFor(returnType);
+    }
+
+    /** The request id in an ad's extra info, or null when there is none. */
+    public static String requestId(Map<String, Object> extraInfo) {
+        Object value = extraInfo == null ? null : extraInfo.get("request_id");
+        return value == null ? null : value.toString();
     }
 
     @Override

@@ -34,8 +34,7 @@ public final class RewardVideoAdAdapter extends BaseAdAdapter {
     }
 
     public String getRequestId() {
-        Object value = rewardAd == null ? null : rewardAd.getExtraInfo().get("request_id");
-        return value == null ? null : value.toString();
+        return NativeAdAdapter.requestId(rewardAd == null ? null : rewardAd.getExtraInfo());
     }
 
     @Override

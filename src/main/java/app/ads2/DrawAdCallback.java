@@ -6,7 +6,6 @@ import com.kwad.sdk.api.KsLoadManager;
 
 import java.util.List;
 
-import app.ads.NativeAdAdapter;
 
 /**
  * Draw-ad listener; each DrawAdLoader holds one instance for its loads. Hands each loaded ad to
@@ -26,8 +25,6 @@ public final class DrawAdCallback implements KsLoadManager.DrawAdListener {
 
     @Override
     public void onDrawAdLoad(List<View> ads) {
-        for (View ad : ads) {
-            new NativeAdAdapter(null, loader.callback.getFunction(), ad, SdkUtils.mediaExtraInfo(ad));
-        }
+        SdkUtils.handBack(loader.callback.getFunction(), ads);
     }
 }

@@ -7,7 +7,6 @@ import com.kwad.sdk.api.KsLoadManager;
 import java.util.List;
 import java.util.function.Function;
 
-import app.ads.NativeAdAdapter;
 import base.AdManager;
 
 /**
@@ -28,8 +27,6 @@ public final class NativeAdCallback implements KsLoadManager.NativeAdListener {
 
     @Override
     public void onNativeAdLoad(List<View> ads) {
-        for (View ad : ads) {
-            new NativeAdAdapter(null, function, ad, SdkUtils.mediaExtraInfo(ad));
-        }
+        SdkUtils.handBack(function, ads);
     }
 }

@@ -2,11 +2,16 @@ package app.ads2;
 
 import android.content.Context;
 import android.util.Log;
+import android.view.View;
 
 import com.kwad.sdk.api.BaseKSAd;
 import com.kwad.sdk.api.KsAdSDK;
 
+import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
+
+import app.ads.NativeAdAdapter;
 
 public final class SdkUtils {
     private SdkUtils() {
@@ -42,8 +47,13 @@ public final class SdkUtils {
 
     /** The request id in a loaded ad's media extra info, or null before a load. */
     public static String requestId(Object ad) {
-        Map<String, Object> info = mediaExtraInfo(ad);
-        Object value = info == null ? null : info.get("request_id");
-        return value == null ? null : value.toString();
+        return NativeAdAdapter.requestId(mediaExtraInfo(ad));
+    }
+
+    /** Hands each loaded ad to the host's function as a NativeAdAdapter with its media extra info. */
+    public static void handBack(Function function, List<View> ads) {
+        for (View ad : ads) {
+            new NativeAdAdapter(null, function, ad, mediaExtraInfo(ad));
+        }
     }
 }
