@@ -1,32 +1,24 @@
 package host.examples;
 
-import static org.robolectric.Shadows.shadowOf;
+import static bridge.HostSide.values;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Looper;
-import android.util.SparseArray;
 import android.widget.FrameLayout;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.bykv.vk.openvk.api.proto.Bridge;
-import com.bykv.vk.openvk.api.proto.ValueSet;
 
 import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.concurrent.TimeUnit;
-import java.util.function.Function;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import base.AdManager;
+import bridge.HostSide;
 import config.InitCallback;
-import app.ads.AdTaskExecutor;
-import app.ads2.ThreadUtils;
 import slot.AdRequest;
 
 /**
@@ -100,17 +92,8 @@ public class MediationAdapters implements Runnable {
     }
 
     private void load(String title, String entry, AdRequest request, Context context) {
-        Object[] bridge = {null};
+        HostSide host = new HostSide();
         StringBuilder reports = new StringBuilder();
-        Function<SparseArray, Object> host = report -> {
-            if (report.get(8035) != null) {
-                bridge[0] = report.get(8035);
-            } else {
-                reports.append(" fail ").append(report.get(AdManager.KEY_FAIL_CODE)).append(' ')
-                        .append(report.get(AdManager.KEY_FAIL_MESSAGE));
-            }
-            return null;
-        };
         try {
             AdManager manager = (AdManager) Class.forName(entry).getDeclaredConstructor().newInstance();
             manager.load(context, request, host);
@@ -118,13 +101,14 @@ public class MediationAdapters implements Runnable {
         } catch (Exception e) {
             reports.append(" error ").append(e);
         }
+        host.failures().forEach(failure -> reports.append(" fail ").append(failure));
+        Bridge ad = host.ad();
         System.out.println("== " + title + " (" + entry + ", code id " + request.codeId + ")");
-        System.out.println("  load: " + (bridge[0] != null ? "ad " + bridge[0].getClass().getSimpleName() : "no ad handed back")
+        System.out.println("  load: " + (ad != null ? "ad " + ad.getClass().getSimpleName() : "no ad handed back")
                 + (reports.length() > 0 ? ";" + reports : "; no failure reported"));
-        if (bridge[0] == null) {
+        if (ad == null) {
             return;
         }
-        Bridge ad = (Bridge) bridge[0];
         System.out.println("  ready (8121): status " + ad.call(8121, values(), Integer.class)
                 + ", ready " + ad.call(8121, values(), Boolean.class));
         System.out.println("  request id (8147): " + ad.call(8147, values(), String.class));
@@ -151,31 +135,10 @@ public class MediationAdapters implements Runnable {
 
     /** Lets the adapters' workers and the main looper run until both are idle. */
     private static void settle() {
-        for (int i = 0; i < 3; i++) {
-            try {
-                AdTaskExecutor.submitTask(() -> null).get(5, TimeUnit.SECONDS);
-                ThreadUtils.submit(() -> null).get(5, TimeUnit.SECONDS);
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
+        try {
+            HostSide.settle();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
-    }
-
-    private static ValueSet values(Object... pairs) {
-        Map<Integer, Object> map = new HashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            map.put((Integer) pairs[i], pairs[i + 1]);
-        }
-        return new ValueSet() {
-            public int[] keys() {
-                return map.keySet().stream().mapToInt(Integer::intValue).toArray();
-            }
-
-            public <T> T objectValue(int key, Class<T> type) {
-                Object value = map.get(key);
-                return type.isInstance(value) ? type.cast(value) : null;
-            }
-        };
     }
 }
