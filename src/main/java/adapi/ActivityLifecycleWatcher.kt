@@ -1,12 +1,12 @@
 package adapi
 
 import android.app.Activity
-import android.app.Application
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.garvevia.base.base.ActivityCallbacks
 import com.zentania.fsldj.StateCallback
 
 /**
@@ -16,7 +16,7 @@ import com.zentania.fsldj.StateCallback
 class ActivityLifecycleWatcher(
     private val classes: Collection<*>,
     private val callback: StateCallback
-) : Application.ActivityLifecycleCallbacks {
+) : ActivityCallbacks() {
 
     private val fragmentWatcher = object : FragmentManager.FragmentLifecycleCallbacks() {
         override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
@@ -30,11 +30,4 @@ class ActivityLifecycleWatcher(
         }
         if (activity.javaClass in classes) callback.invoke(activity)
     }
-
-    override fun onActivityStarted(activity: Activity) {}
-    override fun onActivityResumed(activity: Activity) {}
-    override fun onActivityPaused(activity: Activity) {}
-    override fun onActivityStopped(activity: Activity) {}
-    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-    override fun onActivityDestroyed(activity: Activity) {}
 }
