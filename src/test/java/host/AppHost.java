@@ -4,14 +4,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -23,6 +33,7 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.List;
+import java.util.function.Predicate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start command (README): Robolectric hosts the app. The Application from the manifest is already created;
- * this starts the launcher activity, runs the main looper in real time, starts the activities that the app
+ * this creates the content providers that the manifest declares, starts the launcher activity, runs the main looper in real time, starts the activities that the app
  * starts, and carries out the steps of the file named by -Dsteps. With -Dexample=NAME it runs the example
  * host.examples.NAME instead. It is a run of the app, not a test: it asserts nothing.
  * Before the app starts, it starts the backend stand-in (stubs/backend) on loopback and points the app at it
@@ -93,6 +104,7 @@ public class AppHost {
             return;
         }
         System.out.println("[host] started " + ApplicationProvider.getApplicationContext().getClass().getName());
+        installProviders();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(ApplicationProvider.getApplicationContext().getPackageName());
         List<ResolveInfo> launchers = ApplicationProvider.getApplicationContext().getPackageManager()
@@ -128,7 +140,7 @@ public class AppHost {
         String[] part = line.split("\\s+", 3);
         switch (part[0]) {
             case "wait": runFor(Long.parseLong(part[1])); break;
-            case "tap": find(part.length > 2 ? part[1] + " " + part[2] : part[1]).performClick(); runFor(200); break;
+            case "tap": tap(part.length > 2 ? part[1] + " " + part[2] : part[1]); runFor(200); break;
             case "type": ((EditText) find(part[1])).setText(part.length > 2 ? part[2] : ""); runFor(100); break;
             case "enter": {
                 EditText edit = (EditText) find(part[1]);
@@ -143,9 +155,29 @@ public class AppHost {
                 runFor(200);
                 break;
             }
+            case "open": start(new Intent().setClassName(ApplicationProvider.getApplicationContext(), part[1])); runFor(200); break;
+            case "home": {
+                stack.peek().pause().stop();
+                System.out.println("[host] the app is in the background");
+                runFor(Long.parseLong(part[1]));
+                if (!stack.isEmpty()) stack.peek().restart().resume();
+                runFor(200);
+                break;
+            }
             case "shot": shot(part[1]); break;
             case "dump": dump(); break;
             default: System.out.println("[host] unknown step: " + line);
+        }
+    }
+
+    /** Creates the content providers that the manifest declares, as the system does when the app's process starts. */
+    @SuppressWarnings("unchecked")
+    private static void installProviders() throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
+        for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+            Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(provider.name)).create(provider);
         }
     }
 
@@ -165,10 +197,13 @@ public class AppHost {
                 .getNextStartedActivity()) != null; ) {
             start(next);
         }
-        while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-            ActivityController<? extends Activity> done = stack.pop();
-            done.pause().stop().destroy();
+        for (ActivityController<? extends Activity> done : List.copyOf(stack)) {
+            if (!done.get().isFinishing()) continue;
+            boolean wasTop = done == stack.peek();
+            stack.remove(done);
+            (wasTop ? done.pause().stop() : done).destroy();
             System.out.println("[host] finished " + done.get().getClass().getName());
+            if (!wasTop) continue;
             if (!stack.isEmpty()) stack.peek().restart().resume();
             else System.out.println("[host] the app has ended");
         }
@@ -191,9 +226,13 @@ public class AppHost {
         return stack.peek().get();
     }
 
-    private static Dialog openDialog() {
+    /** The latest dialog, while it shows over the top activity. */
+    private Dialog openDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        if (dialog == null || !dialog.isShowing()) return null;
+        Context owner = dialog.getContext();
+        while (owner instanceof ContextWrapper && !(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
+        return !(owner instanceof Activity) || owner == top() ? dialog : null;
     }
 
     private View root() {
@@ -201,21 +240,58 @@ public class AppHost {
         return dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
     }
 
+    /**
+     * Taps as a finger would: a view that isn't clickable passes the click to its nearest clickable ancestor;
+     * when no view has key as its id or whole text, a ClickableSpan whose text is key is clicked.
+     */
+    private void tap(String key) {
+        View view = find(key, false);
+        if (view == null) {
+            View spanned = find(candidate -> span(candidate, key) != null);
+            if (spanned == null) throw new IllegalArgumentException("no view with id or text " + key);
+            span(spanned, key).onClick(spanned);
+            return;
+        }
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        (target.isClickable() ? target : view).performClick();
+    }
+
+    /** The ClickableSpan of the view's text whose text is key, or null. */
+    private static ClickableSpan span(View view, String key) {
+        if (!(view instanceof TextView) || !(((TextView) view).getText() instanceof Spanned)) return null;
+        Spanned text = (Spanned) ((TextView) view).getText();
+        int at = text.toString().indexOf(key);
+        for (ClickableSpan span : at < 0 ? new ClickableSpan[0] : text.getSpans(at, at + key.length(), ClickableSpan.class)) {
+            if (text.getSpanStart(span) == at && text.getSpanEnd(span) == at + key.length()) return span;
+        }
+        return null;
+    }
+
     private View find(String key) {
-        View found = find(root(), key);
-        if (found == null && openDialog() != null) found = find(top().getWindow().getDecorView(), key);
-        if (found == null) throw new IllegalArgumentException("no view with id or text " + key);
+        return find(key, true);
+    }
+
+    private View find(String key, boolean required) {
+        View found = find(view -> key.equals(idName(view))
+                || (view instanceof TextView && key.contentEquals(((TextView) view).getText())));
+        if (found == null && required) throw new IllegalArgumentException("no view with id or text " + key);
         return found;
     }
 
-    private View find(View view, String key) {
+    /** The first visible view that matches, in an open dialog, then in the top activity. */
+    private View find(Predicate<View> match) {
+        View found = find(root(), match);
+        if (found == null && openDialog() != null) found = find(top().getWindow().getDecorView(), match);
+        return found;
+    }
+
+    private static View find(View view, Predicate<View> match) {
         if (view.getVisibility() != View.VISIBLE) return null;
-        if (key.equals(idName(view)) || (view instanceof TextView && key.contentEquals(((TextView) view).getText()))) {
-            return view;
-        }
+        if (match.test(view)) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), key);
+                View found = find(((ViewGroup) view).getChildAt(i), match);
                 if (found != null) return found;
             }
         }
@@ -224,8 +300,8 @@ public class AppHost {
 
     private static String idName(View view) {
         try {
-            // generated ids (View.generateViewId) name no resource
-            return (view.getId() >>> 24) == 0 ? "" : view.getResources().getResourceEntryName(view.getId());
+            // generated ids (View.generateViewId) and NO_ID name no resource
+            return (view.getId() >>> 24) == 0 || view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
         } catch (RuntimeException e) {
             return "";
         }
@@ -270,12 +346,15 @@ public class AppHost {
         }
     }
 
+    /** Prints the views on screen; a selected or checked one is marked with *. */
     private void print(View view, String indent) {
-        if (view.getVisibility() != View.VISIBLE) return;
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) return;
         String id = idName(view);
-        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\""
+                : view instanceof WebView ? " " + shadowOf((WebView) view).getLastLoadedUrl() : "";
         if (!id.isEmpty() || !text.isEmpty()) {
-            System.out.println(indent + (id.isEmpty() ? "-" : id) + " " + view.getClass().getSimpleName() + text);
+            boolean marked = view.isSelected() || (view instanceof Checkable && ((Checkable) view).isChecked());
+            System.out.println(indent + (id.isEmpty() ? "-" : id) + " " + view.getClass().getSimpleName() + text + (marked ? " *" : ""));
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i), indent + "  ");

@@ -16,6 +16,6 @@ class WebActivity : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         WebView(requireContext()).apply {
             webViewClient = WebViewClient()
-            (url as String?)?.let { loadUrl(it) }
+            (this@WebActivity.url as String?)?.let { loadUrl(it) }
         }
 }
