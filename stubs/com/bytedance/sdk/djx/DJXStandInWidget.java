@@ -15,13 +15,22 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaUnlockListener;
+import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaUnlockListener.UnlockErrorStatus;
 import com.bytedance.sdk.djx.model.DJXDrama;
+import com.bytedance.sdk.djx.model.DJXDramaDetailConfig;
+import com.bytedance.sdk.djx.model.DJXDramaUnlockAdMode;
+import com.bytedance.sdk.djx.model.DJXDramaUnlockMethod;
 import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams;
 import com.bytedance.sdk.djx.params.DJXWidgetDrawParams;
 
 /**
  * A widget of the stand-in: the draw feed lists the catalogue and enters a drama on a tap; the
- * detail widget shows the drama and episode it plays, with no video.
+ * detail widget shows the drama and episode it plays, with no video, and a control to go to the
+ * next episode. Past the config's free episodes an episode is locked until the config's unlock
+ * listener has it unlocked: unlockFlowStart, then on a confirmed ad unlock in MODE_SPECIFIC the
+ * app's own ad (showCustomAd), whose verified reward unlocks the episodes that the app's answer
+ * names; unlockFlowEnd ends the flow with its status.
  */
 final class DJXStandInWidget implements IDJXWidget {
     private final WidgetFragment fragment = new WidgetFragment();
@@ -47,6 +56,9 @@ final class DJXStandInWidget implements IDJXWidget {
         DJXWidgetDrawParams draw;
         DJXWidgetDramaDetailParams detail;
         private LinearLayout list;
+        private DJXDrama drama;
+        private int episode;
+        private TextView episodeLine;
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -65,22 +77,76 @@ final class DJXStandInWidget implements IDJXWidget {
             return scroll;
         }
 
-        private void enter(DJXDrama drama) {
+        /** Enters the drama at its last watched episode (the row may be older than the history). */
+        private void enter(DJXDrama row) {
+            DJXDrama drama = store == null ? row : store.find(row.id);
             if (draw.enterDelegate != null) {
                 draw.enterDelegate.onEnter(requireContext(), drama, drama.index);
             } else if (store != null) {
-                store.recordHistory(drama.id, drama.index);
                 list.removeAllViews();
-                showDetail(store.find(drama.id), drama.index);
+                showDetail(drama, drama.index);
             }
         }
 
         private void showDetail(DJXDrama drama, int episode) {
+            this.drama = drama;
             if (drama != null) {
                 line(drama.title);
-                line("第" + Math.max(episode, 1) + "/" + drama.total + "集");
+                episodeLine = line("");
                 line(drama.desc);
+                line("下一集").setOnClickListener(v -> next());
+                play(Math.max(episode, 1));
             }
+        }
+
+        /** Plays the episode and records it in the watch history. */
+        private void play(int target) {
+            episode = target;
+            episodeLine.setText("第" + target + "/" + drama.total + "集");
+            store.recordHistory(drama.id, target);
+        }
+
+        private void next() {
+            int target = episode + 1;
+            DJXDramaDetailConfig config = detail == null ? null : detail.detailConfig;
+            if (store == null || target > drama.total) {
+                return;
+            }
+            if (config == null || target <= config.freeSet || store.isUnlocked(drama.id, target)) {
+                play(target);
+            } else {
+                unlock(config, target);
+            }
+        }
+
+        /** Runs the unlock flow of a locked episode through the config's unlock listener. */
+        private void unlock(DJXDramaDetailConfig config, int target) {
+            IDJXDramaUnlockListener listener = config.unlockListener;
+            DJXDrama locked = drama;
+            listener.unlockFlowStart(locked, info -> {
+                if (info.cancelUnlock) {
+                    listener.unlockFlowEnd(locked, UnlockErrorStatus.END_CANCEL, null);
+                } else if (info.method != DJXDramaUnlockMethod.METHOD_AD
+                        || config.unlockAdMode != DJXDramaUnlockAdMode.MODE_SPECIFIC) {
+                    // the SDK's own unlock ad, which the stand-in doesn't have
+                    listener.unlockFlowEnd(locked, UnlockErrorStatus.END_FAILED, null);
+                } else {
+                    listener.showCustomAd(locked, new IDJXDramaUnlockListener.CustomAdCallback() {
+                        @Override
+                        public void onShow(String ecpm) {
+                        }
+
+                        @Override
+                        public void onRewardVerify(DJXRewardAdResult result) {
+                            if (result.isVerify && store != null) {
+                                store.unlock(info.dramaId, target, info.lockCount);
+                                play(target);
+                            }
+                            listener.unlockFlowEnd(locked, result.isVerify ? null : UnlockErrorStatus.END_FAILED, null);
+                        }
+                    });
+                }
+            }, null);
         }
 
         private TextView line(String text) {
