@@ -29,7 +29,7 @@ import sync.AccountBus;
 
 import engine.LogEngine;
 
-import dispatch.DispatchTask;
+import runners.DispatchTask;
 import tasks.IndexedTask;
 
 import files.LockManager;
