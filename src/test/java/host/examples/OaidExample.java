@@ -4,29 +4,41 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.content.pm.PackageInfo;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.RemoteException;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import android.content.SharedPreferences;
 
+import app.core.DeviceIdentity;
 import app.core.InstallIdFactory;
 import app.deviceid.DeviceIdFunction;
 import callback.OaidCallback;
 import deviceid.OaidHolder;
+import files.LockManager;
 import oaid.reader.MsaIdReader;
 import oaid.reader.OaidReader;
 import oaid.reader.OaidServiceConnection;
 import oaid.reader.ZuiIdReader;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.nio.channels.FileLock;
+import java.nio.channels.OverlappingFileLockException;
+
 /**
  * The caller's part of the OAID readers: for each vendor it makes the vendor's package and service
  * present on the device (a VendorIdService holding a made-up id), binds it with the project's
- * OaidServiceConnection and that vendor's reader, and prints what was read. Run:
- * ./start --example OaidExample
+ * OaidServiceConnection and that vendor's reader, and prints what was read. DeviceIdentity reads the
+ * OUID of the HeyTap OpenID service, bound through its own connection, and locks and releases a data
+ * file. Run: ./start --example OaidExample
  */
 public class OaidExample implements Runnable {
     private final Application app = ApplicationProvider.getApplicationContext();
@@ -43,6 +55,8 @@ public class OaidExample implements Runnable {
         Intent asus = new Intent("com.asus.msa.action.ACCESS_DID")
                 .setClassName("com.asus.msa.SupplementaryDID", "com.asus.msa.SupplementaryDID.SupplementaryDIDService");
         read("ASUS (absent)", asus, null, new oaid.reader.AsusIdReader());
+        readOuid();
+        lockDataFile();
 
         InstallIdFactory installIds = new InstallIdFactory(1);
         System.out.println("[ids] install id " + installIds.get() + ", asked again " + installIds.get());
@@ -51,15 +65,59 @@ public class OaidExample implements Runnable {
                 + settings.getString("cdid", null));
     }
 
-    private void read(String vendor, Intent intent, IBinder service, OaidReader reader) {
+    /** The OpenID service holds an OUID; DeviceIdentity asks it over IOpenID once its connection is bound. */
+    private void readOuid() {
+        Intent openId = new Intent().setClassName("com.heytap.openid", "com.heytap.openid.IdentifyService");
+        VendorIdService service = VendorIdService.openId("ouid-9c8d7e6f");
+        install(openId, service);
+        DeviceIdentity identity = new DeviceIdentity();
+        app.bindService(openId, (ServiceConnection) identity.host, Context.BIND_AUTO_CREATE);
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            System.out.println("[ouid] OpenID service holds \"" + service.id + "\", read \"" + identity.getOuid(app)
+                    + "\" for package " + identity.packageName);
+        } catch (RemoteException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** DeviceIdentity locks a data file; while it holds the lock another channel can't take it. */
+    private void lockDataFile() {
+        File file = new File(app.getFilesDir(), "device_data");
+        DeviceIdentity dataLock = new DeviceIdentity(new LockManager(), file);
+        try {
+            dataLock.lockDataFile();
+            System.out.println("[lock] " + file.getName() + " locked: " + ((FileLock) dataLock.signature).isValid()
+                    + ", another channel " + tryLock(file));
+            dataLock.release();
+            System.out.println("[lock] " + file.getName() + " released: lock valid " + ((FileLock) dataLock.signature).isValid()
+                    + ", another channel " + tryLock(file));
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static String tryLock(File file) throws IOException {
+        try (RandomAccessFile other = new RandomAccessFile(file, "rw"); FileLock lock = other.getChannel().tryLock()) {
+            return lock != null ? "gets it" : "is refused";
+        } catch (OverlappingFileLockException e) {
+            return "is refused";
+        }
+    }
+
+    private void install(Intent intent, IBinder service) {
         ComponentName component = intent.getComponent();
+        PackageInfo info = new PackageInfo();
+        info.packageName = component.getPackageName();
+        shadowOf(app.getPackageManager()).installPackage(info);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, component, service);
+    }
+
+    private void read(String vendor, Intent intent, IBinder service, OaidReader reader) {
         if (service != null) {
-            PackageInfo info = new PackageInfo();
-            info.packageName = component.getPackageName();
-            shadowOf(app.getPackageManager()).installPackage(info);
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, component, service);
+            install(intent, service);
         } else {
-            shadowOf(app).declareComponentUnbindable(component);
+            shadowOf(app).declareComponentUnbindable(intent.getComponent());
         }
         StringBuilder outcome = new StringBuilder();
         OaidHolder.oaid = null;

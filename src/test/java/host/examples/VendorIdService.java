@@ -65,6 +65,14 @@ public final class VendorIdService extends Binder {
         return new VendorIdService("com.android.creator.IdsSupplier", 3, 0, id);
     }
 
+    /**
+     * The HeyTap OpenID service (com.heytap.openid.IOpenID: code 1 with the package, its signature and
+     * "OUID", as DeviceIdentity.getOuid sends them).
+     */
+    public static VendorIdService openId(String ouid) {
+        return new VendorIdService("com.heytap.openid.IOpenID", 1, 0, ouid);
+    }
+
     /** Google Play services (IAdvertisingIdService: getId 1, isLimitAdTrackingEnabled 2). */
     public static VendorIdService google(String id) {
         return new VendorIdService("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService", 1, 2, id);
