@@ -290,6 +290,7 @@ final class DJXStandInStore implements IDJXService, IDJXWidgetFactory {
         if (prefs == null || find(params.id) == null) {
             return null;
         }
+        recordHistory(params.id, params.index);
         return new DJXStandInWidget(this, null, params);
     }
 }
