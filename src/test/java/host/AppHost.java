@@ -346,9 +346,10 @@ public class AppHost {
         }
     }
 
-    /** Prints the views on screen; a selected or checked one is marked with *. */
+    /** Prints the views on screen (and those of no size, as a WebView here); a selected or checked one is marked with *. */
     private void print(View view, String indent) {
-        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) return;
+        boolean offScreen = view.getWidth() > 0 && view.getHeight() > 0 && !view.getGlobalVisibleRect(new Rect());
+        if (view.getVisibility() != View.VISIBLE || offScreen) return;
         String id = idName(view);
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\""
                 : view instanceof WebView ? " " + shadowOf((WebView) view).getLastLoadedUrl() : "";
