@@ -50,8 +50,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start command (README): Robolectric hosts the app. The Application from the manifest is already created;
- * this creates the content providers that the manifest declares, starts the launcher activity, runs the main looper in real time, starts the activities that the app
- * starts, and carries out the steps of the file named by -Dsteps. With -Dexample=NAME it runs the example
+ * this creates the content providers that the manifest declares, starts the launcher activity, runs the main
+ * looper in real time, starts the activities that the app starts, and carries out the steps of the file named
+ * by -Dsteps. With -Dexample=NAME it runs the example
  * host.examples.NAME instead. It is a run of the app, not a test: it asserts nothing.
  * Before the app starts, it starts the backend stand-in (stubs/backend) on loopback and points the app at it
  * (system property app.server), and puts back the app's preferences of the last run (kept in target/app-prefs;
