@@ -17,12 +17,13 @@ import java.util.concurrent.TimeUnit;
  */
 public abstract class AdTaskExecutor {
     /**
-     * Created lazily by whichever submit call runs first.
+     * Created lazily by whichever submit call runs first; the submit calls are synchronized, so
+     * only one pool is made.
      */
     public static volatile ThreadPoolExecutor executor;
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public static Future submitTask(Callable callable) {
+    public static synchronized Future submitTask(Callable callable) {
         if (executor == null) {
             // One core thread and an unbounded queue run tasks one at a time in submission order,
             // so a 500 ms wait can expire behind queued work. The 30 s keep-alive applies only
@@ -32,7 +33,7 @@ public abstract class AdTaskExecutor {
         return executor.submit(callable);
     }
 
-    public static void executeTask(Runnable r) {
+    public static synchronized void executeTask(Runnable r) {
         if (executor == null) {
             executor = new ThreadPoolExecutor(1, 1, 30, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
         }

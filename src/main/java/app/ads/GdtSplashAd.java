@@ -95,8 +95,7 @@ public final class GdtSplashAd extends BaseAdAdapter {
                     return null;
                 }
             } else {
-                fetchZoomOutBitmap();
-                return null;
+                return fetchZoomOutBitmap();
             }
         } else if (code == 8142) {
             // A win notice is sent only when op entry 8006 resolves to a Map; its contents are not
@@ -177,10 +176,11 @@ public final class GdtSplashAd extends BaseAdAdapter {
         }
     }
 
-    public final void fetchZoomOutBitmap() {
+    public final Bitmap fetchZoomOutBitmap() {
         if (splashAd != null) {
-            splashAd.getZoomOutBitmap();
+            return splashAd.getZoomOutBitmap();
         }
+        return null;
     }
 
     @Override

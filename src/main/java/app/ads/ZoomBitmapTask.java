@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 public final class ZoomBitmapTask implements Callable {
 
     /**
-     * The bitmap from getZoomOutBitmap is not kept; this task always returns null.
+     * Returns the splash ad's zoom-out bitmap, or null without an ad.
      */
     public final GdtSplashAd adHolder;
 
@@ -18,7 +18,6 @@ public final class ZoomBitmapTask implements Callable {
 
     @Override
     public Object call() {
-        adHolder.fetchZoomOutBitmap();
-        return null;
+        return adHolder.fetchZoomOutBitmap();
     }
 }

@@ -23,7 +23,7 @@ public final class AdSlotLoader {
     }
 
     /**
-     * These three static loaders assume the SDK load manager is non-null.
+     * These three static loaders assume the SDK load manager is non-null; loadAd checks it first.
      */
     public static void loadBannerAd2(KsScene scene, Function function) {
         KsAdSDK.getLoadManager().loadBannerAd(scene, new BannerAdCallback(function));
@@ -41,6 +41,11 @@ public final class AdSlotLoader {
         // A null context fails with 80001 before the callback's function is stored.
         if (context == null) {
             this.callback.onError(80001, "context is null or adSlotValueSet is null");
+            return;
+        }
+        // Before the SDK has started there is no load manager; the load fails like DrawAdLoader's.
+        if (KsAdSDK.getLoadManager() == null) {
+            this.callback.onError(80001, "loadManager is null can not load ads");
             return;
         }
 

@@ -13,6 +13,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 
+import base.AdManager;
 import slot.AdRequest;
 import bridge.BaseAdAdapter;
 import bridge.ValueSets;
@@ -34,9 +35,13 @@ public final class FullScreenAdController extends BaseAdAdapter {
     }
 
     /**
-     * Assumes the SDK load manager is non-null, unlike the reward controller.
+     * Without the SDK load manager the host is told the load failed (80001).
      */
     public final void loadFullScreenVideoAd3(KsScene scene) {
+        if (KsAdSDK.getLoadManager() == null) {
+            AdManager.notifyLoadFail(this.function, 80001, "loadManager is null can not load ads");
+            return;
+        }
         KsAdSDK.getLoadManager().loadFullScreenVideoAd(scene, this.fullScreenListener);
     }
 

@@ -16,6 +16,7 @@ import java.util.function.Function;
 
 import slot.AdRequest;
 import a6.ViewGroupTask;
+import base.AdManager;
 import bridge.BaseAdAdapter;
 import bridge.ValueSets;
 import util.values.ValueUtils;
@@ -36,9 +37,13 @@ public final class SplashAdController extends BaseAdAdapter {
     }
 
     /**
-     * Assumes the SDK load manager is non-null.
+     * Without the SDK load manager the host is told the load failed (80001).
      */
     public final void loadSplashScreenAd2(KsScene scene) {
+        if (KsAdSDK.getLoadManager() == null) {
+            AdManager.notifyLoadFail(this.function, 80001, "loadManager is null can not load ads");
+            return;
+        }
         KsAdSDK.getLoadManager().loadSplashScreenAd(scene, this.splashListener);
     }
 

@@ -4,11 +4,13 @@ import static bridge.HostSide.settle;
 import static bridge.HostSide.values;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.util.Log;
 import android.widget.FrameLayout;
 
@@ -137,6 +139,7 @@ public class GdtAdapterTest {
         settle();
         assertEquals(1, container.getChildCount());
         assertNull(container.getParent());
+        assertNotNull("the zoom-out bitmap", ad.call(6163, values(), Bitmap.class));
         ad.call(8109, values(), Void.class);
         assertTrue(ad.call(8120, values(), Boolean.class));
         assertFalse(ad.call(8121, values(), Boolean.class));

@@ -11,8 +11,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
+
+import com.kwad.sdk.api.KsAdSDK;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -118,6 +121,23 @@ public class KsAdapterTest {
         new KsBannerLoader().load(activity, request("-1", 1, 0), host);
         settle();
         assertEquals(Arrays.asList("40003 no ad for position 0", "40003 no ad for position -1"), host.failures());
+    }
+
+    @Test
+    public void loadsBeforeTheSdkHasALoadManagerReport80001() throws Exception {
+        Field loadManager = KsAdSDK.class.getDeclaredField("loadManager");
+        loadManager.setAccessible(true);
+        Object started = loadManager.get(null);
+        loadManager.set(null, null);
+        try {
+            new KsBannerLoader().load(activity, request("9004", 1, 0), host);
+            new KsSplashLoader().load(activity, request("9002", 1, 0), host);
+            new KsFullScreenLoader().load(activity, request("9003", 1, 0), host);
+            settle();
+            assertEquals(Collections.nCopies(3, "80001 loadManager is null can not load ads"), host.failures());
+        } finally {
+            loadManager.set(null, started);
+        }
     }
 
     @Test

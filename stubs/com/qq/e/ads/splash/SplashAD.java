@@ -1,11 +1,14 @@
 // Plain stand-in for the Tencent GDT ad SDK's com.qq.e.ads.splash.SplashAD (the SDK can't be had here).
 // A fetch answers on the main looper with onADLoaded or onNoAD; showing puts a placeholder into the
-// container, then onADPresent and onADExposure. A null listener is allowed.
+// container, then onADPresent and onADExposure; the zoom-out bitmap is that placeholder drawn. A null listener is
+// allowed.
 package com.qq.e.ads.splash;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.qq.e.comm.util.StandInAd;
@@ -15,6 +18,7 @@ import java.util.Map;
 public class SplashAD {
     private final SplashADZoomOutListener listener;
     private final StandInAd ad;
+    private View shown;
 
     public SplashAD(Context context, String posId, SplashADZoomOutListener listener, int fetchDelay) {
         this.listener = listener != null ? listener : new SplashADZoomOutListener() {
@@ -35,7 +39,8 @@ public class SplashAD {
 
     public void showAd(ViewGroup container) {
         if (ad.isValid()) {
-            container.addView(StandInAd.placeholder(container.getContext(), "AD"));
+            shown = StandInAd.placeholder(container.getContext(), "AD");
+            container.addView(shown);
             listener.onADPresent();
             listener.onADExposure();
         }
@@ -49,7 +54,13 @@ public class SplashAD {
     }
 
     public Bitmap getZoomOutBitmap() {
-        return null;
+        if (shown == null) {
+            return null;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, shown.getWidth()), Math.max(1, shown.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        shown.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     public boolean isValid() {

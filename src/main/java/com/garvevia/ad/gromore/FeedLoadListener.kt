@@ -16,8 +16,8 @@ internal class FeedLoadListener(
   }
 
   override fun onFeedAdLoad(ads: List<TTFeedAd>) {
-    // Only the first ad is used; an empty list makes first() throw NoSuchElementException.
-    ads.first().run {
+    // Only the first ad is used; an empty list shows no ad.
+    ads.firstOrNull()?.run {
       if (mediationManager.isExpress) {
         setExpressRenderListener(
           FeedRenderListener(

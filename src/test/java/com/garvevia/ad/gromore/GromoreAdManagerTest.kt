@@ -115,6 +115,8 @@ class GromoreAdManagerTest {
         val slot = fragment.requireView() as ViewGroup
         assertEquals(1, adViews(slot).size)
         assertEquals(1, prefs.getInt("ad_show_times", 0))
+        FeedLoadListener(slot, manager).onFeedAdLoad(emptyList())
+        assertEquals("a load with no ad shows none", 1, adViews(slot).size)
     }
 
     @Test
