@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.hihonor.ads.identifier.AdvertisingIdClient;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import deviceid.OaidFetcher;
@@ -32,8 +33,10 @@ public final class HonorAdIdProvider implements OaidFetcher {
         // With a null context the callback is never called.
         if (context != null) {
             // A new single-thread executor is made on each call, so the lookup never runs on the
-            // caller's thread.
-            Executors.newSingleThreadExecutor().execute(new DispatchTask(1, this, callback));
+            // caller's thread; it is shut down once the lookup has run.
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new DispatchTask(1, this, callback));
+            executor.shutdown();
         }
     }
 

@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.huawei.hms.ads.identifier.AdvertisingIdClient;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import deviceid.OaidFetcher;
@@ -32,7 +33,9 @@ public final class HuaweiAdIdProvider implements OaidFetcher {
     @Override
     public void fetchOaid(OaidCallback callback) {
         if (context != null) {
-            Executors.newSingleThreadExecutor().execute(new DispatchTask(2, this, callback));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new DispatchTask(2, this, callback));
+            executor.shutdown();
         }
     }
 

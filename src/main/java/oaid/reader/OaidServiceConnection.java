@@ -51,8 +51,9 @@ public final class OaidServiceConnection implements ServiceConnection {
             if (connection.appContext.bindService(service, connection, Context.BIND_AUTO_CREATE)) {
                 Objects.toString(service);
             } else {
-                // A refused bind throws, so it ends in the same empty OAID as any other binding
-                // error.
+                // A refused bind is still unbound, then throws, so it ends in the same empty OAID
+                // as any other binding error.
+                connection.appContext.unbindService(connection);
                 throw new OAIDException("Service binding failed");
             }
         } catch (Exception e) {

@@ -118,6 +118,8 @@ public class OaidExample implements Runnable {
             install(intent, service);
         } else {
             shadowOf(app).declareComponentUnbindable(intent.getComponent());
+            // As on a device, unbinding a connection that never connected calls none of its callbacks.
+            shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
         }
         StringBuilder outcome = new StringBuilder();
         OaidHolder.oaid = null;

@@ -94,6 +94,7 @@ public class OaidServiceConnectionTest {
     @Test
     public void refusedBindEndsInEmptyOaidAndError() {
         shadowOf(app).declareComponentUnbindable(intent.getComponent());
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
         assertEquals("", bind(null, new AsusIdReader()));
         assertEquals("error: Service binding failed", outcome.toString());
     }
