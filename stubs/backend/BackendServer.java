@@ -130,7 +130,10 @@ public final class BackendServer {
         return bean(0, "ok", data);
     }
 
-    /** Where the install came from: attributed to the campaign the settings give for its channel id, if any. */
+    /**
+     * Where the install came from: attributed to the campaign the settings give for its channel id, if any; an
+     * install with none gets no campaignId.
+     */
     private String channel(Map<String, String> query) {
         JsonObject device = known(query.get("device_id"));
         if (device == null) return bean(401, "no session", null);
@@ -139,7 +142,7 @@ public final class BackendServer {
                 ? attributions.get(query.get("channel_id")).getAsString() : null;
         JsonObject data = new JsonObject();
         data.addProperty("isFromHuaweiAds", campaign != null);
-        data.addProperty("campaignId", campaign);
+        if (campaign != null) data.addProperty("campaignId", campaign);
         device.add("channel_info", data);
         return bean(0, "ok", data);
     }

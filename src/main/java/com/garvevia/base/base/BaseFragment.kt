@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import res.ResourceIds
 import util.ViewUtils
@@ -30,8 +31,11 @@ abstract class BaseFragment : Fragment() {
             try {
                 action(loadingDialog)
             } catch (e: Exception) {
+                // A cancelled action is no failure: it ends here and only the loading dialog goes.
+                if (e is CancellationException) throw e
                 e.printStackTrace()
-                val errorContext = requireContext()
+                // The context taken at the start, since the fragment may be detached by now.
+                val errorContext = context
                 val errorBuilder = QMUITipDialog.Builder(errorContext)
                 errorBuilder.setIconType(3)
                 // An IllegalStateException shows its own message to the user; any other exception

@@ -6,6 +6,7 @@ import com.garvevia.base.data.net.ApiClient
 import com.garvevia.base.di.AppComponent
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import com.tencent.bugly.crashreport.CrashReport
 import com.umeng.commonsdk.utils.UMUtils
 import com.zentania.fsldj.AppComponent2
@@ -38,14 +39,14 @@ class ChannelInitializer(private val activity: BaseLaunchActivity) {
                     (response.data as JsonObject)
                 }.onSuccess { data ->
                     val editor = e.m(activity).edit()
-                    // Only a true flag stores "ads"; otherwise the channel stays empty and the
-                    // query repeats next launch.
-                    if (data["isFromHuaweiAds"].asBoolean) {
+                    // Only a true flag stores "ads"; otherwise (false, missing or null) the channel
+                    // stays empty and the query repeats next launch.
+                    if ((data["isFromHuaweiAds"] as? JsonPrimitive)?.asBoolean == true) {
                         editor.putString("channel", "ads")
                     }
                     val campaignId = data["campaignId"]
-                    // A JSON null campaignId leaves sub_channel unset.
-                    if (campaignId !is JsonNull) {
+                    // A missing or JSON null campaignId leaves sub_channel unset.
+                    if (campaignId != null && campaignId !is JsonNull) {
                         editor.putString("sub_channel", campaignId.asString)
                     }
                     editor.apply()

@@ -81,7 +81,14 @@ class DecryptingCallDelegate<T> : Call<T> {
     }
 
     override fun execute(): Response<T> {
-        return delegate.execute()
+        // A @Decrypt call (kind 0) checks and decrypts its answer as enqueue's DecryptedCallback does.
+        val response = delegate.execute()
+        val body = response.body()
+        if (kind != 0 || !response.isSuccessful || body !is JsonObject) {
+            return response
+        }
+        @Suppress("UNCHECKED_CAST")
+        return decryptResponse(this, body, extra as Type) as Response<T>
     }
 
     override fun isExecuted(): Boolean {

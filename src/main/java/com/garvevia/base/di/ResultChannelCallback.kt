@@ -7,8 +7,8 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.HttpException
 import retrofit2.Response
+import java.net.SocketTimeoutException
 import java.net.UnknownHostException
-import java.util.concurrent.TimeoutException
 
 class ResultChannelCallback<T : IBaseBean?>(private val scope: ProducerScope<Result<T?>>) : Callback<T?> {
     override fun onFailure(call: Call<T?>, t: Throwable) {
@@ -17,7 +17,7 @@ class ResultChannelCallback<T : IBaseBean?>(private val scope: ProducerScope<Res
             // 网络连接错误时的处理逻辑
             is UnknownHostException -> Result.failure<T?>(UnknownHostException("网络连接失败，请稍后再试"))
             // 超时错误时的处理逻辑
-            is TimeoutException -> Result.failure<T?>(UnknownHostException("网络连接超时，请稍后再试"))
+            is SocketTimeoutException -> Result.failure<T?>(UnknownHostException("网络连接超时，请稍后再试"))
             // 其他错误时的处理逻辑
             else -> Result.failure<T?>(t)
         }

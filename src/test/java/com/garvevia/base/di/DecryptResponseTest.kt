@@ -10,13 +10,21 @@ import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.zentania.fsldj.AppComponent2
 import dagger.hilt.android.EntryPointAccessors
+import okhttp3.Request
+import okio.Timeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
-/** The check of an encrypted answer (@Decrypt calls): signature with the session's key, 5-minute timestamp window. */
+/**
+ * The check of an encrypted answer (@Decrypt calls): signature with the session's key, 5-minute timestamp window;
+ * a synchronous call is decrypted as an enqueued one.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DecryptResponseTest {
     private val type = object : TypeToken<BaseBean<JsonObject>>() {}.type
@@ -42,6 +50,26 @@ class DecryptResponseTest {
             .body() as BaseBean<*>
         assertEquals(payload, bean.data)
         assertEquals(true, bean.isSuccess)
+    }
+
+    /** A call whose answer has come: the raw, still sealed JSON of the wire. */
+    private class Answered(private val answer: JsonObject) : Call<BaseBean<JsonObject>> {
+        @Suppress("UNCHECKED_CAST")
+        override fun execute() = Response.success(answer) as Response<BaseBean<JsonObject>>
+        override fun enqueue(callback: Callback<BaseBean<JsonObject>>) = callback.onResponse(this, execute())
+        override fun isExecuted() = true
+        override fun cancel() {}
+        override fun isCanceled() = false
+        override fun clone() = this
+        override fun request(): Request = Request.Builder().url("http://127.0.0.1/").build()
+        override fun timeout(): Timeout = Timeout.NONE
+    }
+
+    @Test
+    fun synchronousCallDecryptsItsAnswerToo() {
+        NetSession.signKey = "session-key"
+        val call = DecryptingCallDelegate(Answered(answer("session-key", System.currentTimeMillis())), type)
+        assertEquals(payload, (call.execute().body() as BaseBean<*>).data)
     }
 
     @Test
