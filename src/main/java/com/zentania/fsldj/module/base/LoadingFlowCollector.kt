@@ -5,7 +5,8 @@ import androidx.databinding.ViewDataBinding
 internal suspend fun BaseFragment<out ViewDataBinding, out LoadingViewModel>.collectLoading() {
     viewModel.loading.collect { loading ->
         if (loading) {
-            activity?.let {
+            // A dialog still showing (collection restarted while loading) is kept, not replaced.
+            activity?.takeIf { loadingDialog?.isShowing != true }?.let {
                 loadingDialog = qMUITipDialog(it).apply { show() }
             }
         } else {
