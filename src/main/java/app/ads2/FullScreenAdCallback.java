@@ -27,6 +27,9 @@ public final class FullScreenAdCallback implements KsLoadManager.FullScreenVideo
 
     @Override
     public void onFullScreenVideoAdLoad(List<View> ads) {
-        controller.ad = ads.get(0);
+        // An empty list leaves no ad, so the ready status stays "not ready".
+        if (!ads.isEmpty()) {
+            controller.ad = ads.get(0);
+        }
     }
 }

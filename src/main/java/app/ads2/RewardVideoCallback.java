@@ -27,6 +27,9 @@ public final class RewardVideoCallback implements KsLoadManager.RewardVideoAdLis
 
     @Override
     public void onRewardVideoAdLoad(List<View> ads) {
-        controller.ad = ads.get(0);
+        // An empty list leaves no ad, so the ready status stays "not ready".
+        if (!ads.isEmpty()) {
+            controller.ad = ads.get(0);
+        }
     }
 }
