@@ -25,15 +25,15 @@ public final class AdSlotLoader {
     /**
      * These three static loaders assume the SDK load manager is non-null; loadAd checks it first.
      */
-    public static void loadBannerAd2(KsScene scene, Function function) {
+    public static void loadBannerAd(KsScene scene, Function function) {
         KsAdSDK.getLoadManager().loadBannerAd(scene, new BannerAdCallback(function));
     }
 
-    public static void loadConfigFeedAd2(KsScene scene, Function function) {
+    public static void loadConfigFeedAd(KsScene scene, Function function) {
         KsAdSDK.getLoadManager().loadConfigFeedAd(scene, new ConfigFeedAdCallback(function));
     }
 
-    public static void loadNativeAd2(KsScene scene, Function function) {
+    public static void loadNativeAd(KsScene scene, Function function) {
         KsAdSDK.getLoadManager().loadNativeAd(scene, new NativeAdCallback(function));
     }
 
@@ -62,7 +62,7 @@ public final class AdSlotLoader {
         KsScene build = new KsScene.Builder(slotId).adNum(1).build();
         // Every ad type other than 4 loads a banner; type 4 is routed by render type.
         if (adRequest.getAdType() != 4) {
-            loadBannerAd2(build, this.function);
+            loadBannerAd(build, this.function);
             return;
         }
 
@@ -73,10 +73,10 @@ public final class AdSlotLoader {
                 if (dpWidth > 0.0f) {
                     build.setWidth((int) SdkUtils.dpToPx(context, dpWidth));
                 }
-                loadConfigFeedAd2(build, this.function);
+                loadConfigFeedAd(build, this.function);
                 return;
             case 2:
-                loadNativeAd2(build, this.function);
+                loadNativeAd(build, this.function);
                 return;
             default:
                 this.callback.onError(80001, "广告类型错误");

@@ -10,7 +10,7 @@ import java.util.function.Function;
 import base.AdManager;
 
 /**
- * Banner listener handed to the SDK by AdSlotLoader.loadBannerAd2. Hands each loaded ad to the
+ * Banner listener handed to the SDK by AdSlotLoader.loadBannerAd. Hands each loaded ad to the
  * host's function as a NativeAdAdapter; an error is reported to it as a failed load.
  */
 public final class BannerAdCallback implements KsLoadManager.BannerAdListener {

@@ -3,7 +3,7 @@ package app.ads2;
 import com.kwad.sdk.api.KsLoadManager;
 
 /**
- * Listener for config feed loads from AdSlotLoader.loadConfigFeedAd2.
+ * A config-feed listener with no handling of its own; the loads use ConfigFeedAdCallback.
  */
 public final class FeedAdCallback implements KsLoadManager.FeedAdListener {
 }

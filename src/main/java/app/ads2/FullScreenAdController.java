@@ -37,7 +37,7 @@ public final class FullScreenAdController extends BaseAdAdapter {
     /**
      * Without the SDK load manager the host is told the load failed (80001).
      */
-    public final void loadFullScreenVideoAd3(KsScene scene) {
+    public final void loadFullScreenVideoAd(KsScene scene) {
         if (KsAdSDK.getLoadManager() == null) {
             AdManager.notifyLoadFail(this.function, 80001, "loadManager is null can not load ads");
             return;

@@ -34,6 +34,6 @@ public final class FullScreenAdRequest {
 
         FullScreenAdController controller = new FullScreenAdController(this, adRequest, slotCallback.getFunction());
 
-        controller.loadFullScreenVideoAd3(build);
+        controller.loadFullScreenVideoAd(build);
     }
 }

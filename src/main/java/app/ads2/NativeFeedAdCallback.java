@@ -3,7 +3,7 @@ package app.ads2;
 import com.kwad.sdk.api.KsLoadManager;
 
 /**
- * Native-ad listener used by AdSlotLoader.loadNativeAd2.
+ * A native-ad listener with no handling of its own; the loads use NativeAdCallback.
  */
 public final class NativeFeedAdCallback implements KsLoadManager.NativeAdListener {
 }

@@ -99,7 +99,7 @@ public final class RewardVideoAdController extends BaseAdAdapter {
     }
 
     public static void startRewardVideoAd(RewardVideoAdController controller, KsScene scene) {
-        controller.loadRewardVideoAd3(scene);
+        controller.loadRewardVideoAd(scene);
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class RewardVideoAdController extends BaseAdAdapter {
         return null;
     }
 
-    public final void loadRewardVideoAd3(KsScene scene) {
+    public final void loadRewardVideoAd(KsScene scene) {
         if (KsAdSDK.getLoadManager() != null) {
             KsAdSDK.getLoadManager().loadRewardVideoAd(scene, this.rewardVideoListener);
         }

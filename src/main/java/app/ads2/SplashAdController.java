@@ -39,7 +39,7 @@ public final class SplashAdController extends BaseAdAdapter {
     /**
      * Without the SDK load manager the host is told the load failed (80001).
      */
-    public final void loadSplashScreenAd2(KsScene scene) {
+    public final void loadSplashScreenAd(KsScene scene) {
         if (KsAdSDK.getLoadManager() == null) {
             AdManager.notifyLoadFail(this.function, 80001, "loadManager is null can not load ads");
             return;

@@ -35,6 +35,6 @@ public final class SplashAdRequest {
 
         SplashAdController splashAdController = new SplashAdController(this, adRequest, slotCallback.getFunction());
 
-        splashAdController.loadSplashScreenAd2(build);
+        splashAdController.loadSplashScreenAd(build);
     }
 }
