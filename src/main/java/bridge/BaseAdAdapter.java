@@ -39,7 +39,7 @@ public abstract class BaseAdAdapter implements Bridge {
     }
 
     /** Status 2 is ready, 4 not ready: a Boolean asks whether it is ready, a number gets the status. */
-    public Object isReadyStatusForProto2(int status, SparseArray args, Class returnType) {
+    public Object readyStatusAs(int status, SparseArray args, Class returnType) {
         if (returnType == Boolean.class || returnType == boolean.class) {
             return status == 2;
         }

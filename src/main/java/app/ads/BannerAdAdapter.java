@@ -64,7 +64,7 @@ public final class BannerAdAdapter extends BaseAdAdapter {
             } else {
                 status = this.getReadyStatus();
             }
-            return this.isReadyStatusForProto2(status, args, returnType);
+            return this.readyStatusAs(status, args, returnType);
         }
         if (id == 8120) {
             // Reports the flag set by 8109, not whether the view is already torn down.

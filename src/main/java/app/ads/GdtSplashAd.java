@@ -148,7 +148,7 @@ public final class GdtSplashAd extends BaseAdAdapter {
             } else {
                 status = getReadyStatus();
             }
-            return isReadyStatusForProto2(status, op, valueType);
+            return readyStatusAs(status, op, valueType);
         } else if (code == 8147) {
             if (asyncEnabled) {
                 Future future = AdTaskExecutor.submitTask(new RequestIdCallable(this));

@@ -85,7 +85,7 @@ public final class InterstitialAdAdapter extends BaseAdAdapter {
             } else {
                 status = this.getReadyStatus();
             }
-            return this.isReadyStatusForProto2(status, args, returnType);
+            return this.readyStatusAs(status, args, returnType);
         } else {
             if (id == 8142) {
                 // Only the presence of a map under 8006 triggers the win report; its contents are

@@ -33,7 +33,7 @@ public final class NativeAdAdapter extends BaseAdAdapter {
             return ad instanceof View ? ad : null;
         }
         if (id == 8121) {
-            return isReadyStatusForProto2(ad != null ? 2 : 4, args, returnType);
+            return readyStatusAs(ad != null ? 2 : 4, args, returnType);
         }
         if (id == 8120) {
             return ad == null;

@@ -79,7 +79,7 @@ public final class RewardVideoAdController extends BaseAdAdapter {
                         e.printStackTrace();
                     }
                 }
-                return isReadyStatusForProto2(adStatus, sparseArray, cls);
+                return readyStatusAs(adStatus, sparseArray, cls);
             } else if (i == 8147) {
                 if (z) {
                     Future submit2 = ThreadUtils.submit(new RewardExtraCallable(this));

@@ -85,9 +85,9 @@ public final class SplashAdController extends BaseAdAdapter {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        return isReadyStatusForProto2(adStatus, sparseArray, cls);
+                        return readyStatusAs(adStatus, sparseArray, cls);
                     }
-                    return isReadyStatusForProto2(adStatus, sparseArray, cls);
+                    return readyStatusAs(adStatus, sparseArray, cls);
                 } else if (i == 8147) {
                     if (splashAdRequest.enabled) {
                         Future submit2 = ThreadUtils.submit(new SplashExtraCallable(this));
