@@ -11,7 +11,6 @@ import java.util.Map;
 import java.util.function.Function;
 
 import slot.AdRequest;
-import d5.LoadCallback;
 
 public final class AdRequestHelper {
     /**

@@ -8,7 +8,6 @@ import com.kwad.sdk.api.KsScene;
 import java.util.function.Function;
 
 import slot.AdRequest;
-import d5.LoadCallback;
 
 /**
  * Loads one banner, config feed or native ad for the slot id the callback supplies.

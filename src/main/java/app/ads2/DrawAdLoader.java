@@ -4,8 +4,6 @@ import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsScene;
 
-import d5.LoadCallback;
-
 public final class DrawAdLoader {
     public final KsLoadManager.DrawAdListener drawAdListener = new DrawAdCallback(this);
     public final LoadCallback callback;

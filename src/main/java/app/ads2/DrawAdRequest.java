@@ -3,7 +3,6 @@ package app.ads2;
 import com.kwad.sdk.api.KsScene;
 
 import slot.AdRequest;
-import d5.LoadCallback;
 
 public final class DrawAdRequest {
     public final LoadCallback callback;

@@ -3,7 +3,6 @@ package app.ads2;
 import android.content.Context;
 
 import slot.AdRequest;
-import d5.LoadCallback;
 
 /**
  * Loads a native or config feed ad, then records this class name as task state.

@@ -3,8 +3,6 @@ package app.ads2;
 import com.kwad.sdk.api.KsScene;
 
 import slot.AdRequest;
-import d5.SlotLoadCallback;
-import e5.AdSlotCallback;
 
 /**
  * enabled is read by the controller on each call, so changing it after loading still takes effect.

@@ -3,8 +3,6 @@ package app.ads2;
 import java.util.function.Function;
 
 import base.AdManager;
-import d5.LoadCallback;
-import d5.SlotLoadCallback;
 
 /**
  * A Kuaishou entry that the host creates by class name: the loads read the slot id and the host's

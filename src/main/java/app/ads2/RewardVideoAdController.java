@@ -17,7 +17,7 @@ import slot.AdRequest;
 import bridge.BaseAdAdapter;
 import bridge.ValueSets;
 import util.values.ValueUtils;
-import u1.ProtoUtils;
+import bridge.ProtoUtils;
 
 /**
  * Maps SDK call codes to reward video actions; isLoaded, fixed at construction, gates every step

@@ -6,8 +6,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import slot.AdRequest;
-import d5.LoadCallback;
-import e5.AdSlotCallback;
 
 public final class RewardVideoRequest {
     public final LoadCallback callback;

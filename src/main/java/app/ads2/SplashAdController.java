@@ -15,7 +15,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 
 import slot.AdRequest;
-import a6.ViewGroupTask;
 import base.AdManager;
 import bridge.BaseAdAdapter;
 import bridge.ValueSets;

@@ -1,6 +1,4 @@
-package d5;
-
-import e5.AdSlotCallback;
+package app.ads2;
 
 public interface SlotLoadCallback extends AdSlotCallback {
 }

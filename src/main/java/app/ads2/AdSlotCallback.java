@@ -1,4 +1,4 @@
-package e5;
+package app.ads2;
 
 import java.util.function.Function;
 

@@ -1,11 +1,9 @@
-package a6;
+package app.ads2;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-
-import app.ads2.SplashAdController;
 
 /**
  * Work on a container that the host hands in, chosen by kind. Kind 11 is the Kuaishou splash show

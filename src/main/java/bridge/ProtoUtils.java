@@ -1,4 +1,4 @@
-package u1;
+package bridge;
 
 import android.util.SparseArray;
 
