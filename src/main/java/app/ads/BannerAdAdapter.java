@@ -50,7 +50,7 @@ public final class BannerAdAdapter extends BaseAdAdapter {
             Integer status;
             if (this.loader.asyncEnabled) {
                 // Ask the ad on its own thread and wait at most 500 ms for the answer
-                Future future = AdTaskExecutor.submitTask(new ExpressStatusCallable(this));
+                Future future = AdTaskExecutor.submitTask(new BannerStatusCallable(this));
                 try {
                     status = (Integer) future.get(500L, TimeUnit.MILLISECONDS);
                     // A null answer is treated like a missing banner.
@@ -74,7 +74,7 @@ public final class BannerAdAdapter extends BaseAdAdapter {
             // The flag is set before posting, so 8120 answers true at once while the teardown runs
             // later on the main looper.
             this.destroyed = true;
-            new Handler(Looper.getMainLooper()).post(new ExpressDestroyTask(this));
+            new Handler(Looper.getMainLooper()).post(new BannerDestroyTask(this));
         } else if (id == 8142) {
             // Only the presence of a map under 8006 matters here; its contents are not read.
             Map result = (Map) ValueUtils.resolveValue(args.get(8006), Map.class, null);
@@ -96,7 +96,7 @@ public final class BannerAdAdapter extends BaseAdAdapter {
             String val = null;
             // Null on timeout or any failure; unlike the status path there is no fallback value.
             if (this.loader.asyncEnabled) {
-                Future future = AdTaskExecutor.submitTask(new ExpressAdCallable(this));
+                Future future = AdTaskExecutor.submitTask(new BannerRequestIdCallable(this));
                 try {
                     val = (String) future.get(500L, TimeUnit.MILLISECONDS);
                 } catch (Throwable th) {
@@ -147,7 +147,7 @@ public final class BannerAdAdapter extends BaseAdAdapter {
         }
         try {
             if (AdLoader.isAsyncEnabled(this.loader)) {
-                AdTaskExecutor.executeTask(new ExpressWinNotifyTask(this));
+                AdTaskExecutor.executeTask(new BannerWinNotifyTask(this));
             } else {
                 this.banner.sendWinNotification((int) this.getBidPrice());
             }
@@ -163,7 +163,7 @@ public final class BannerAdAdapter extends BaseAdAdapter {
             return;
         }
         if (AdLoader.isAsyncEnabled(this.loader)) {
-            AdTaskExecutor.executeTask(new ExpressLossNotifyTask(this, ecpm));
+            AdTaskExecutor.executeTask(new BannerLossNotifyTask(this, ecpm));
         } else {
             this.banner.sendLossNotification(0, ecpm, null);
         }

@@ -71,7 +71,7 @@ public final class InterstitialAdAdapter extends BaseAdAdapter {
             Integer status;
             if (this.asyncEnabled) {
                 // Ask the ad on its own thread and wait at most 500 ms for the answer
-                Future future = AdTaskExecutor.submitTask(new NativeStatusCallable(this));
+                Future future = AdTaskExecutor.submitTask(new InterstitialStatusCallable(this));
                 try {
                     status = (Integer) future.get(500L, TimeUnit.MILLISECONDS);
                     // A null answer is treated like a missing interstitial.
@@ -170,7 +170,7 @@ public final class InterstitialAdAdapter extends BaseAdAdapter {
         }
         try {
             if (this.asyncEnabled) {
-                AdTaskExecutor.executeTask(new NativeWinNotifyTask(this));
+                AdTaskExecutor.executeTask(new InterstitialWinNotifyTask(this));
             } else {
                 interstitial.sendWinNotification((int) this.getBidPrice());
             }

@@ -5,14 +5,14 @@ import java.util.concurrent.Callable;
 /**
  * 查询是否准备好展示。
  */
-public final class ExpressStatusCallable implements Callable {
+public final class BannerStatusCallable implements Callable {
 
     /**
      * Result comes from BannerAdAdapter.getReadyStatus, run on the AdTaskExecutor worker.
      */
     public final BannerAdAdapter adHolder;
 
-    public ExpressStatusCallable(BannerAdAdapter adHolder) {
+    public BannerStatusCallable(BannerAdAdapter adHolder) {
         this.adHolder = adHolder;
     }
 

@@ -3,11 +3,11 @@ package app.ads;
 /**
  * 销毁广告。
  */
-public final class ExpressDestroyTask implements Runnable {
+public final class BannerDestroyTask implements Runnable {
 
     public final BannerAdAdapter adHolder;
 
-    public ExpressDestroyTask(BannerAdAdapter adHolder) {
+    public BannerDestroyTask(BannerAdAdapter adHolder) {
         this.adHolder = adHolder;
     }
 

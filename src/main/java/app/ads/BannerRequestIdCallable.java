@@ -5,11 +5,11 @@ import java.util.concurrent.Callable;
 /**
  * 获取广告的 request id。
  */
-public final class ExpressAdCallable implements Callable {
+public final class BannerRequestIdCallable implements Callable {
 
     public final BannerAdAdapter adHolder;
 
-    public ExpressAdCallable(BannerAdAdapter adHolder) {
+    public BannerRequestIdCallable(BannerAdAdapter adHolder) {
         this.adHolder = adHolder;
     }
 

@@ -3,11 +3,11 @@ package app.ads;
 /**
  * 发送竞胜通知。
  */
-public final class ExpressWinNotifyTask implements Runnable {
+public final class BannerWinNotifyTask implements Runnable {
 
     public final BannerAdAdapter adHolder;
 
-    public ExpressWinNotifyTask(BannerAdAdapter adHolder) {
+    public BannerWinNotifyTask(BannerAdAdapter adHolder) {
         this.adHolder = adHolder;
     }
 

@@ -5,11 +5,11 @@ import java.util.concurrent.Callable;
 /**
  * 查询是否准备好展示。
  */
-public final class NativeStatusCallable implements Callable {
+public final class InterstitialStatusCallable implements Callable {
 
     public final InterstitialAdAdapter adHolder;
 
-    public NativeStatusCallable(InterstitialAdAdapter adHolder) {
+    public InterstitialStatusCallable(InterstitialAdAdapter adHolder) {
         this.adHolder = adHolder;
     }
 

@@ -3,11 +3,11 @@ package app.ads;
 /**
  * 发送竞胜通知。
  */
-public final class NativeWinNotifyTask implements Runnable {
+public final class InterstitialWinNotifyTask implements Runnable {
 
     public final InterstitialAdAdapter adHolder;
 
-    public NativeWinNotifyTask(InterstitialAdAdapter adHolder) {
+    public InterstitialWinNotifyTask(InterstitialAdAdapter adHolder) {
         this.adHolder = adHolder;
     }
 

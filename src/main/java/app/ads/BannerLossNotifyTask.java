@@ -3,12 +3,12 @@ package app.ads;
 /**
  * 发送竞败通知。
  */
-public final class ExpressLossNotifyTask implements Runnable {
+public final class BannerLossNotifyTask implements Runnable {
 
     public final BannerAdAdapter adHolder;
     public final int price;
 
-    public ExpressLossNotifyTask(BannerAdAdapter adHolder, int price) {
+    public BannerLossNotifyTask(BannerAdAdapter adHolder, int price) {
         this.adHolder = adHolder;
         this.price = price;
     }
