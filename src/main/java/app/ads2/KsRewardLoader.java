@@ -12,7 +12,7 @@ public class KsRewardLoader extends KsLoader {
     protected void onLoad(Context context, AdRequest request) {
         RewardVideoRequest adRequest = new RewardVideoRequest(this);
         // The host's "async" extra puts the ad's queries on the worker, as in the GDT adapters.
-        adRequest.loaded = GdtAdUtils.isAsyncEnabled(this, request);
+        adRequest.enabled = GdtAdUtils.isAsyncEnabled(this, request);
         ThreadUtils.execute(new RewardAdTask(adRequest, request, context));
     }
 }

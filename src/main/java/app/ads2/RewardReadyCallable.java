@@ -3,7 +3,7 @@ package app.ads2;
 import java.util.concurrent.Callable;
 
 /**
- * Ready-status task RewardVideoAdController submits for code 8121 when loaded.
+ * Ready-status task RewardVideoAdController submits for code 8121 when enabled.
  */
 public final class RewardReadyCallable implements Callable {
     public final RewardVideoAdController controller;

@@ -20,7 +20,7 @@ import util.values.ValueUtils;
 import bridge.ProtoUtils;
 
 /**
- * Maps SDK call codes to reward video actions; isLoaded, fixed at construction, gates every step
+ * Maps SDK call codes to reward video actions; enabled, fixed at construction, gates every step
  * that schedules background work.
  */
 public final class RewardVideoAdController extends BaseAdAdapter {
@@ -28,12 +28,12 @@ public final class RewardVideoAdController extends BaseAdAdapter {
     /** The ad the last load got; null until then. */
     public View ad;
     public final Function function;
-    public final boolean isLoaded;
+    public final boolean enabled;
 
-    public RewardVideoAdController(AdRequest adRequest, Function function, boolean isLoaded) {
+    public RewardVideoAdController(AdRequest adRequest, Function function, boolean enabled) {
         super(adRequest, function);
         this.function = function;
-        this.isLoaded = isLoaded;
+        this.enabled = enabled;
         // Registration runs in the constructor, so the function receives this controller under key
         // 8035 before any load starts.
         SparseArray sparseArray = new SparseArray();
@@ -44,7 +44,7 @@ public final class RewardVideoAdController extends BaseAdAdapter {
 
     @Override
     public final Object applyFunction(int i, SparseArray sparseArray, Class cls) {
-        boolean z = this.isLoaded;
+        boolean z = this.enabled;
         String str = null;
 
         // Codes 8113 and 8109 only schedule a task, then fall through to the default value for
@@ -63,7 +63,7 @@ public final class RewardVideoAdController extends BaseAdAdapter {
             return Boolean.TRUE;
         } else {
             if (i == 8121) {
-                // Status stays 4 when not loaded, on timeout or failure, or when the result is
+                // Status stays 4 when not enabled, on timeout or failure, or when the result is
                 // null.
                 int adStatus = 4;
                 if (z) {

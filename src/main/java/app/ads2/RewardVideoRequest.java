@@ -9,7 +9,7 @@ import slot.AdRequest;
 
 public final class RewardVideoRequest {
     public final LoadCallback callback;
-    public boolean loaded;
+    public boolean enabled;
 
 
     public RewardVideoRequest(LoadCallback loadCallback) {
@@ -49,8 +49,8 @@ public final class RewardVideoRequest {
 
         KsScene build = builder.build();
 
-        // loaded is read once here; later changes do not reach this controller.
-        RewardVideoAdController controller = new RewardVideoAdController(adRequest, slotCallback.getFunction(), this.loaded);
+        // enabled is read once here; later changes do not reach this controller.
+        RewardVideoAdController controller = new RewardVideoAdController(adRequest, slotCallback.getFunction(), this.enabled);
 
         RewardVideoAdController.startRewardVideoAd(controller, build);
     }
