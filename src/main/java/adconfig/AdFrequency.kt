@@ -9,5 +9,5 @@ object AdFrequency {
      * episodes from episode 10) instead of the short one (every 3 from episode 1).
      */
     @JvmStatic
-    fun useLongInterval(): Boolean = !GromoreAdManager.isFoundKeyNameSwirch("reward_ad_drama")
+    fun useLongInterval(): Boolean = !GromoreAdManager.isSwitchOn("reward_ad_drama")
 }

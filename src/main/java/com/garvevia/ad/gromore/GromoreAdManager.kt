@@ -134,7 +134,7 @@ class GromoreAdManager : AdConfig {
         container: ViewGroup?
     ) {
         // When the switch is off, nothing is shown and no callback runs.
-        if (isFoundKeyNameSwirch( keyName)) {
+        if (isSwitchOn( keyName)) {
             lifecycleOwner.lifecycleScope.launchWhenResumed {
                 lifecycleOwner.lookupAdContainer(
                     container,
@@ -180,7 +180,7 @@ class GromoreAdManager : AdConfig {
     }
 
     override fun loadFullScreenVideoAd2(lifecycleOwner: LifecycleOwner, keyName: String) {
-        if (isFoundKeyNameSwirch( keyName)) {
+        if (isSwitchOn( keyName)) {
             TTAdSdk.getAdManager()
                 .createAdNative(ActivityContextUtil.contextOf(lifecycleOwner))
                 .loadFullScreenVideoAd(
@@ -197,7 +197,7 @@ class GromoreAdManager : AdConfig {
         lifecycleOwner: LifecycleOwner,
         onReward: ActionFunction
     ) {
-        if (isFoundKeyNameSwirch( "reward_ad_drama")) {
+        if (isSwitchOn( "reward_ad_drama")) {
             TTAdSdk.getAdManager()
                 .createAdNative(ActivityContextUtil.contextOf(lifecycleOwner))
                 .loadRewardVideoAd(
@@ -218,7 +218,7 @@ class GromoreAdManager : AdConfig {
         private val TAG = GromoreAdManager::class.simpleName!!
 
         @JvmStatic
-        fun isFoundKeyNameSwirch(keyName: String): Boolean {
+        fun isSwitchOn(keyName: String): Boolean {
             val contextApp = AppContextProvider.application().applicationContext
             val cfg = (EntryPointAccessors.fromApplication(
                 contextApp,
