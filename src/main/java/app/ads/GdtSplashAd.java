@@ -237,19 +237,19 @@ public final class GdtSplashAd extends BaseAdAdapter {
     }
 
     /**
-     * Only an Activity context fetches anything; otherwise splashAd is left unchanged. E.g. ecpm
-     * 8000 is sent as 5000.
+     * Only an Activity context fetches anything; otherwise splashAd is left unchanged. E.g. fetch
+     * delay 8000 is sent as 5000.
      */
-    public final void fetchAd(Context context, int ecpm, boolean loadBySdk) {
+    public final void fetchAd(Context context, int fetchDelay, boolean loadBySdk) {
         if (context instanceof Activity) {
-            if (ecpm < 0) {
+            if (fetchDelay < 0) {
                 // 负值按 3000 处理，超过 5000 按 5000 处理
-                ecpm = 3000;
-            } else if (ecpm > 5000) {
-                ecpm = 5000;
+                fetchDelay = 3000;
+            } else if (fetchDelay > 5000) {
+                fetchDelay = 5000;
             }
 
-            splashAd = new SplashAD(context, adConfig.getCodeId(), zoomOutListener, ecpm);
+            splashAd = new SplashAD(context, adConfig.getCodeId(), zoomOutListener, fetchDelay);
             if (loadBySdk) {
                 // preLoad is requested before the fetch call when loadBySdk is set.
                 splashAd.preLoad();
