@@ -92,7 +92,7 @@ public final class RewardVideoAdController extends BaseAdAdapter {
                 }
                 return str;
             } else if (i != 8142 && i == 8144) {
-                SdkUtils.logStatus();
+                SdkUtils.logLossNotice();
             }
         }
         return ValueUtils.defaultValueFor(cls);

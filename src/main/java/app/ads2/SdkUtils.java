@@ -36,7 +36,7 @@ public final class SdkUtils {
     }
 
     /** Kuaishou takes no bidding-loss notice from this adapter; the notice is only logged. */
-    public static void logStatus() {
+    public static void logLossNotice() {
         Log.i("KsAdapter", "bidding loss notice not sent to Kuaishou");
     }
 

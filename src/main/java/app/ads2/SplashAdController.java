@@ -100,7 +100,7 @@ public final class SplashAdController extends BaseAdAdapter {
                     }
                     return str;
                 } else if (i != 8142 && i == 8144) {
-                    SdkUtils.logStatus();
+                    SdkUtils.logLossNotice();
                 }
             }
 
