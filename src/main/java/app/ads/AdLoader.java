@@ -1,7 +1,6 @@
 package app.ads;
 
 import android.content.Context;
-import android.widget.FrameLayout;
 
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.nativ.ADSize;
@@ -113,7 +112,6 @@ public final class AdLoader {
             nativeAd.setMaxVideoDuration(maxVideoDuration);
         }
 
-        boolean frameLayoutParams = this.request.getLayoutParams() instanceof FrameLayout.LayoutParams;
         int adCount = 1;
         nativeAd.loadData(adCount);
     }

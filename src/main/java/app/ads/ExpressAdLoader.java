@@ -8,8 +8,6 @@ import com.qq.e.ads.nativ.NativeADUnifiedListener;
 import com.qq.e.ads.nativ.NativeExpressAD;
 import com.qq.e.ads.nativ.NativeUnifiedAD;
 
-import java.util.HashMap;
-
 import base.AdManager;
 import manager.NativeAdManager;
 import slot.AdRequest;
@@ -22,10 +20,6 @@ public final class ExpressAdLoader {
     public final NativeExpressAD.NativeExpressADListener expressListener;
     public final NativeADUnifiedListener unifiedListener;
     public final NativeAdManager configProvider;
-
-    static {
-        new HashMap<>();
-    }
 
     public ExpressAdLoader(NativeAdManager provider) {
         this.expressListener = new NoOpExpressAdListenerAlt();

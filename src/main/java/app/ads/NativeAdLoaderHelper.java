@@ -7,8 +7,6 @@ import com.qq.e.ads.nativ.ADSize;
 import com.qq.e.ads.nativ.NativeExpressAD;
 import com.qq.e.ads.nativ.NativeUnifiedAD;
 
-import java.util.HashMap;
-
 import base.AdManager;
 import manager.NativeAdManager;
 import slot.AdRequest;
@@ -20,10 +18,6 @@ import slot.AdRequest;
 public final class NativeAdLoaderHelper {
     public final NativeExpressAD.NativeExpressADListener expressListener;
     public final NativeAdManager configProvider;
-
-    static {
-        new HashMap<>();
-    }
 
     public NativeAdLoaderHelper(NativeAdManager provider) {
         this.expressListener = new NoOpExpressAdListener();
