@@ -3,14 +3,14 @@ package com.garvevia.ad.gromore
 import android.view.ViewGroup
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTFeedAd
-import config.AppContextProvider
+import config.AdConfigProvider
 
 internal class FeedLoadListener(
   private val container: ViewGroup,
   private val manager: GromoreAdManager
 ): TTAdNative.FeedAdListener {
   override fun onError(code: Int, message: String?) {
-    if (AppContextProvider.adConfig.isShowAdn) {
+    if (AdConfigProvider.adConfig.isShowAdn) {
       // Failure is not reported
     }
   }
@@ -30,7 +30,7 @@ internal class FeedLoadListener(
       } else {
         // Non-express ads are never rendered; in the "test" environment they throw
         // IllegalStateException instead of being skipped.
-        if (AppContextProvider.adConfig.environment == "test") {
+        if (AdConfigProvider.adConfig.environment == "test") {
           error("当前原生广告没有做适配")
         }
       }

@@ -3,7 +3,7 @@ package com.garvevia.ad.gromore
 import androidx.lifecycle.LifecycleOwner
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
-import config.AppContextProvider
+import config.AdConfigProvider
 import util.ActivityContextUtil
 
 internal class FullScreenVideoLoadListener(
@@ -14,7 +14,7 @@ internal class FullScreenVideoLoadListener(
    * A load error ends here: nothing is shown and nothing is retried.
    */
   override fun onError(code: Int, msg: String) {
-    if (AppContextProvider.adConfig.isShowAdn) {
+    if (AdConfigProvider.adConfig.isShowAdn) {
       // Failure is not reported
     }
   }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.zentania.fsldj.module.home.ActionFunction
-import config.AppContextProvider
+import config.AdConfigProvider
 import util.ActivityContextUtil
 
 internal class RewardLoadListener(
@@ -13,7 +13,7 @@ internal class RewardLoadListener(
   private val manager: GromoreAdManager
 ): TTAdNative.RewardVideoAdListener {
   override fun onError(code: Int, msg: String) {
-    if (AppContextProvider.adConfig.isShowAdn) {
+    if (AdConfigProvider.adConfig.isShowAdn) {
       // Failure is not reported
     }
     // Errors always report false, so the caller is never left without an answer.

@@ -1,14 +1,14 @@
 package com.garvevia.ad.gromore
 
 import com.bytedance.sdk.openadsdk.TTAdSdk
-import config.AppContextProvider
+import config.AdConfigProvider
 
 /**
  * Neither init outcome triggers any further action here.
  */
 internal class SdkInitCallback: TTAdSdk.Callback {
   override fun fail(code: Int, msg: String) {
-    if (AppContextProvider.adConfig.isShowAdn) {
+    if (AdConfigProvider.adConfig.isShowAdn) {
       // Failure is not reported
     }
   }

@@ -6,7 +6,7 @@ import com.garvevia.base.base.BaseApplication
 class AdBuildFlags(val isShowAdn: Boolean, val environment: String)
 
 /** Static access to the ad layer's flags, read from the running application. */
-object AppContextProvider {
+object AdConfigProvider {
     @JvmStatic
     val adConfig: AdBuildFlags
         get() = BaseApplication.application.let { AdBuildFlags(it.isDebuggable, it.channel) }
