@@ -44,7 +44,6 @@ public final class RewardVideoAdController extends BaseAdAdapter {
 
     @Override
     public final Object applyFunction(int i, SparseArray sparseArray, Class cls) {
-        boolean z = this.enabled;
         String str = null;
 
         // Codes 8113 and 8109 only schedule a task, then fall through to the default value for
@@ -52,11 +51,11 @@ public final class RewardVideoAdController extends BaseAdAdapter {
         if (i == 8113) {
             Activity activity = (Activity) ValueUtils.resolveValue(sparseArray.get(20033), Activity.class, null);
             // If no Activity is found under key 20033, nothing is scheduled.
-            if (activity != null && z) {
+            if (activity != null && enabled) {
                 ThreadUtils.execute(new RewardActivityTask(this, activity));
             }
         } else if (i == 8109) {
-            if (z) {
+            if (enabled) {
                 ThreadUtils.execute(new RewardActivityTask(this));
             }
         } else if (i == 8120) {
@@ -66,7 +65,7 @@ public final class RewardVideoAdController extends BaseAdAdapter {
                 // Status stays 4 when not enabled, on timeout or failure, or when the result is
                 // null.
                 int adStatus = 4;
-                if (z) {
+                if (enabled) {
                     Future submit = ThreadUtils.submit(new RewardReadyCallable(this));
                     try {
                         // Blocks the calling thread for at most 500 ms.
@@ -81,7 +80,7 @@ public final class RewardVideoAdController extends BaseAdAdapter {
                 }
                 return readyStatusAs(adStatus, sparseArray, cls);
             } else if (i == 8147) {
-                if (z) {
+                if (enabled) {
                     Future submit2 = ThreadUtils.submit(new RewardExtraCallable(this));
                     try {
                         // Same 500 ms cap; any failure leaves the result null.
