@@ -18,7 +18,7 @@ import android.view.View
 import availability.AvailabilityCheck
 import availability.ContextQuery
 import binding.OpenDeviceIdCall
-import service.CrashManager
+import service.BoundServiceCall
 import com.apm.insight.nativecrash.NativeImpl
 import com.bumptech.glide.load.data.DataFetcher
 import com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher
@@ -297,7 +297,7 @@ class MultiAdapter(
             null
         } else {
             val intent = Intent("com.uodis.opendevice.OPENIDS_SERVICE").setPackage(target as String?)
-            CrashManager(context, intent, OpenDeviceIdCall()).result as Pair<*, *>?
+            BoundServiceCall(context, intent, OpenDeviceIdCall()).result as Pair<*, *>?
         }
         if (pair != null) {
             result.id = pair.first as String?

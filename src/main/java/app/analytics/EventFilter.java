@@ -15,7 +15,7 @@ import android.text.TextUtils;
 import app.deviceid.PackageInstalledCheck;
 import ipc.BinderCall;
 import oaid.OaidTask;
-import service.CrashManager;
+import service.BoundServiceCall;
 
 import java.io.File;
 import java.io.Serializable;
@@ -126,7 +126,7 @@ public abstract class EventFilter implements event.EventCallback, app.deviceid.D
     public IdResult getIdResult(Context context) {
         Intent intent = createAppIntent(context);
         BinderCall policy = createPolicy();
-        CrashManager manager = new CrashManager(context, intent, policy);
+        BoundServiceCall manager = new BoundServiceCall(context, intent, policy);
         String id = (String) manager.getResult();
         IdResult result;
         if (TextUtils.isEmpty(id)) {
@@ -172,7 +172,7 @@ public abstract class EventFilter implements event.EventCallback, app.deviceid.D
     public IdResult resolveWithLink(Context context) {
         Intent intent = createIntent(context);
         BinderCall lookup = createLookup();
-        CrashManager manager = new CrashManager(context, intent, lookup);
+        BoundServiceCall manager = new BoundServiceCall(context, intent, lookup);
         String id = (String) manager.getResult();
         IdResult result;
         if (TextUtils.isEmpty(id)) {

@@ -16,13 +16,13 @@ import ipc.BinderCall;
  * getResult gives that call's result, or null when the service cannot be bound, does not answer
  * within 3 seconds, or the call fails. Must not run on the main thread.
  */
-public final class CrashManager implements ServiceConnection {
+public final class BoundServiceCall implements ServiceConnection {
     public final Context context;
     public final Intent intent;
     public final BinderCall call;
     private final LinkedBlockingQueue<IBinder> binders = new LinkedBlockingQueue<>(1);
 
-    public CrashManager(Context context, Intent intent, BinderCall call) {
+    public BoundServiceCall(Context context, Intent intent, BinderCall call) {
         this.context = context;
         this.intent = intent;
         this.call = call;
