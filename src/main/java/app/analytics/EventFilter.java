@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * One class serves several roles selected by kind; filters and extra are cast to different types
  * depending on kind and on which method is called.
  */
-public abstract class EventFilter implements event.EventCallback, app.deviceid.DeviceIdProvider, ModelLoaderFactory {
+public abstract class EventFilter implements event.BoundServiceIdSource, app.deviceid.DeviceIdProvider, ModelLoaderFactory {
     public final int kind;
     public Object extra;
     public Object filters;
