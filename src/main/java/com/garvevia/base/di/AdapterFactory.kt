@@ -1,6 +1,6 @@
 package com.garvevia.base.di
 
-import app.oaid.OaidProvider
+import app.oaid.FlowCallAdapter
 import kotlinx.coroutines.flow.Flow
 import retrofit2.Call
 import retrofit2.CallAdapter
@@ -32,7 +32,7 @@ class AdapterFactory(private val kind: Int) : CallAdapter.Factory() {
                         val flowParameterType = getParameterUpperBound(0, returnType)
                         // 检查 Flow 包含的类型是否为 Result<T>
                         if (getRawType(flowParameterType) != Result::class.java) {
-                            result = OaidProvider(flowParameterType)
+                            result = FlowCallAdapter(flowParameterType)
                         } else {
                             val responseType = getParameterUpperBound(0, (flowParameterType as ParameterizedType))
                             result = ResponseAdapter<Any>(1, responseType)

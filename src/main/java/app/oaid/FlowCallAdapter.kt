@@ -8,7 +8,7 @@ import retrofit2.CallAdapter
 import java.lang.reflect.Type
 
 /** Adapts a call declared as Flow<T> (AdapterFactory kind 1): one answer, or null when it failed. */
-class OaidProvider(private val type: Type) : CallAdapter<IBaseBean?, Flow<IBaseBean?>> {
+class FlowCallAdapter(private val type: Type) : CallAdapter<IBaseBean?, Flow<IBaseBean?>> {
     override fun responseType(): Type = type
 
     override fun adapt(call: Call<IBaseBean?>): Flow<IBaseBean?> = ResponseFlowProducer(call)
