@@ -25,7 +25,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import appinfo.AppContextProvider;
+import appinfo.CloudControlHost;
 import oaid.reader.CrashTask;
 import oaid.reader.PeriodicTask;
 import reporting.ReportTask;
@@ -53,7 +53,7 @@ public class CrashMonitorTest {
         });
         server.start();
         try {
-            AppContextProvider.defaultHost = "127.0.0.1:" + server.getAddress().getPort();
+            CloudControlHost.defaultHost = "127.0.0.1:" + server.getAddress().getPort();
             CloudConfigSettings.params.put("aid", "10001");
             // The host's client: plain HTTP to the loopback server instead of TLS.
             CloudConfigSettings.httpClient = new HttpClient() {

@@ -29,7 +29,7 @@ import cloudconfig.HttpResponse;
 
 import utils.ContextUtils;
 
-import appinfo.AppContextProvider;
+import appinfo.CloudControlHost;
 
 import crypto.CryptoUtils;
 
@@ -161,7 +161,7 @@ public final class PeriodicTask implements Runnable {
                 if (CloudConfigSettings.debug) {
                     ContextUtils.log(new String[]{"fetchCommandImmediately"});
                 }
-                CloudConfigManager.host = AppContextProvider.defaultHost;
+                CloudConfigManager.host = CloudControlHost.defaultHost;
                 long currentTimeMillis = System.currentTimeMillis();
                 // Fetches are limited to one per 120000 ms (two minutes) unless debug is on; the
                 // time is recorded before the request, so a failed fetch still counts.
@@ -176,7 +176,7 @@ public final class PeriodicTask implements Runnable {
                             synchronized (CloudConfigSettings.class) {
                                 params = CloudConfigSettings.params;
                             }
-                            url = AppContextProvider.buildUrl("https://api-access.pangolin-sdk-toutiao.com/api/ad/union/slardar/", params);
+                            url = CloudControlHost.buildUrl("https://api-access.pangolin-sdk-toutiao.com/api/ad/union/slardar/", params);
                             HashMap<String, String> headers = new HashMap<>();
                             headers.put("Content-Type", "application/json");
                             headers.put("Version-Code", "1");
@@ -190,7 +190,7 @@ public final class PeriodicTask implements Runnable {
                             synchronized (CloudConfigSettings.class) {
                                 params = CloudConfigSettings.params;
                             }
-                            url = AppContextProvider.buildUrl(baseUrl, params);
+                            url = CloudControlHost.buildUrl(baseUrl, params);
                             HashMap<String, String> headers = new HashMap<>();
                             headers.put("Content-Type", "application/json");
                             headers.put("Version-Code", "1");

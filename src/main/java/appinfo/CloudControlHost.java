@@ -8,10 +8,10 @@ import java.util.Map;
  * Where the crash monitor's cloud commands come from: the host named by the system property
  * "apm.host" (unset by default, so nothing is fetched from elsewhere), and the query builder.
  */
-public final class AppContextProvider {
+public final class CloudControlHost {
     public static String defaultHost = System.getProperty("apm.host");
 
-    private AppContextProvider() {
+    private CloudControlHost() {
     }
 
     /**
