@@ -1,6 +1,5 @@
 package oaid.reader;
 
-import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
 
@@ -63,9 +62,6 @@ public final class PeriodicTask implements Runnable {
         this.error = oAIDException;
     }
 
-    private void doNothing() {
-    }
-
     @Override // java.lang.Runnable
     public final void run() {
         // i is the loop index for cases 9 and 10; only one case runs per call, so it always starts
@@ -118,7 +114,6 @@ public final class PeriodicTask implements Runnable {
                 TaskManager.getScheduler().handler.removeCallbacks(this);
                 TaskScheduler scheduler = TaskManager.getScheduler();
                 Handler handler = TaskManager.getScheduler().handler;
-                Context context = com.apm.insight.g_2.a;
                 scheduler.post(new HandlerTask(0, 30000L, handler));
                 break;
             }
