@@ -1,4 +1,4 @@
-package app.quaromex;
+package app.mmkv;
 
 /**
  * Mutable count paired with a timestamp; fields carry no synchronization or validation.
