@@ -1,8 +1,9 @@
 package app.binder;
 
 import android.os.IBinder;
+import android.os.IInterface;
 
-public final class BinderHolder implements BinderInterface {
+public final class BinderHolder implements IInterface {
     /**
      * asBinder returns this field unchanged, including null if it was never set.
      */
