@@ -5,10 +5,10 @@ import android.media.AudioManager;
 
 public abstract class AudioVolumeUtils {
     /**
-     * Stream 3 is STREAM_MUSIC; getStreamMinVolume exists only from API 28.
+     * getStreamMinVolume exists only from API 28.
      */
     @TargetApi(28)
     public static int getMinVolume(AudioManager audioManager) {
-        return audioManager.getStreamMinVolume(3);
+        return audioManager.getStreamMinVolume(AudioManager.STREAM_MUSIC);
     }
 }

@@ -50,7 +50,7 @@ public final class DeviceIdFunction extends ParamFunction {
                 // Any lookup failure, including a missing package, yields false rather than
                 // propagating.
                 try {
-                    pi = pm.getPackageInfo("com.huawei.hwid", 128);
+                    pi = pm.getPackageInfo("com.huawei.hwid", PackageManager.GET_META_DATA);
                     if (pi != null) {
                         z = true;
                     } else {

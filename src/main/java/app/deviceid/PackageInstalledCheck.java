@@ -23,9 +23,9 @@ public final class PackageInstalledCheck extends ParamFunction {
         String packageName = (String) this.target.filters;
         PackageManager pm = context.getPackageManager();
         try {
-            // 128 is GET_META_DATA; a missing package throws, and the catch below turns it into
+            // A missing package throws, and the catch below turns it into
             // false.
-            result = pm.getPackageInfo(packageName, 128) != null;
+            result = pm.getPackageInfo(packageName, PackageManager.GET_META_DATA) != null;
         } catch (Throwable t) {
             // Package not installed or lookup failed.
         }
