@@ -8,15 +8,11 @@ import android.util.Log;
  * replaced by the arguments in order.
  */
 public class DefaultLogger implements Logger {
-    private static final LoggerImpl INSTANCE = new LoggerImpl();
+    private static final DefaultLogger INSTANCE = new DefaultLogger();
 
     public static volatile LogListener listener;
 
-    public static Logger getInstance() {
-        return INSTANCE;
-    }
-
-    public static Object get() {
+    public static DefaultLogger getInstance() {
         return INSTANCE;
     }
 

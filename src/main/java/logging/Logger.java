@@ -1,16 +1,12 @@
 package logging;
 
 /**
- * The internal logger; getInstance and global both give the one DefaultLogger.
+ * The internal logger; getInstance gives the one DefaultLogger.
  */
 public interface Logger extends LogService {
     int LEVEL_ERROR = 1;
 
     static Logger getInstance() {
-        return DefaultLogger.getInstance();
-    }
-
-    static Logger global() {
         return DefaultLogger.getInstance();
     }
 

@@ -289,7 +289,7 @@ class MultiAdapter(
                 return result
             }
         } catch (exception: Throwable) {
-            (Logger.global() as Logger).error(1, "getOaid failed", exception)
+            Logger.getInstance().error(1, "getOaid failed", exception)
         }
         // target holds the package name chosen by isSupported, so that must run first. With no
         // package, nothing is bound and the result keeps a null oaid and version code 0.
@@ -310,7 +310,7 @@ class MultiAdapter(
                     versionCode = info.versionCode
                 }
             } catch (exception: Throwable) {
-                (Logger.global() as Logger).error(1, "getHwIdVersionCode failed", exception)
+                Logger.getInstance().error(1, "getHwIdVersionCode failed", exception)
             }
             result.hwIdVersionCode = versionCode.toLong()
         }
@@ -522,7 +522,7 @@ class MultiAdapter(
                 }
                 record = OaidRecord(id, requestId, trackLimited, takeMs, time, queryTimes, hwIdVersionCode, 0)
             } catch (exception: Throwable) {
-                (Logger.global() as Logger).error(1, "Create model failed", exception)
+                Logger.getInstance().error(1, "Create model failed", exception)
             }
         }
         return record

@@ -15,7 +15,7 @@ public final class NetMonitor {
 
     public static void report(String appId, URL url, long startElapsedRealtime, int code, String message) {
         long took = SystemClock.elapsedRealtime() - startElapsedRealtime;
-        Logger.global().log(11, "net monitor app {} {}{} code {} ({}) in {} ms", null,
+        Logger.getInstance().log(11, "net monitor app {} {}{} code {} ({}) in {} ms", null,
                 appId, url.getHost(), url.getPath(), code, message, took);
     }
 }

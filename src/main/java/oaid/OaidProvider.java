@@ -7,7 +7,6 @@ import app.analytics.IdResult;
 import java.lang.reflect.Method;
 
 import logging.Logger;
-import logging.LoggerImpl;
 import supplier.OaidSupplier;
 
 public final class OaidProvider implements OaidSupplier {
@@ -25,9 +24,7 @@ public final class OaidProvider implements OaidSupplier {
             instance = cls.newInstance();
             method = cls.getMethod("getOAID", Context.class);
         } catch (Throwable throwable) {
-            Logger logger = LoggerImpl.getInstance();
-            Object[] args = new Object[0];
-            ((LoggerImpl) logger).log(1, "Api#static reflect exception! ", throwable, args);
+            Logger.getInstance().log(1, "Api#static reflect exception! ", throwable);
         }
 
         // Assigned once, after the try, so each final field is set exactly once. A failure midway
@@ -61,9 +58,7 @@ public final class OaidProvider implements OaidSupplier {
             r.id = str;
             return r;
         } catch (Throwable throwable) {
-            Logger logger = LoggerImpl.getInstance();
-            Object[] args = new Object[0];
-            ((LoggerImpl) logger).log(1, "invokeMethod get oaid failed", throwable, args);
+            Logger.getInstance().log(1, "invokeMethod get oaid failed", throwable);
             // Null only when building the result itself throws.
             return null;
         }

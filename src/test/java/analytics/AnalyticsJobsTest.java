@@ -109,7 +109,7 @@ public class AnalyticsJobsTest {
         List<String> lines = new ArrayList<>();
         Throwable error = new IllegalStateException("boom");
         DefaultLogger.listener = new LoggerAdapter((msg, t) -> lines.add(msg + "|" + t.getMessage()));
-        Logger.global().log(1, "sent {} of {}", error, 2, 3);
+        Logger.getInstance().log(1, "sent {} of {}", error, 2, 3);
         assertEquals(List.of("sent 2 of 3|boom"), lines);
     }
 

@@ -37,9 +37,7 @@ public final class AdvertisingIdTask implements Callable {
                     // A missing Play services library is expected and not logged; other failures
                     // are logged.
                     if (!(e instanceof ClassNotFoundException) && !(e instanceof NoClassDefFoundError)) {
-                        logging.LogService logger = logging.Logger.getInstance();
-                        Object[] args = new Object[0];
-                        ((logging.Logger) logger).error(e, args);
+                        logging.Logger.getInstance().error(e);
                     }
                 }
                 // Falls back to the last stored id; storage is rewritten only when a fresh id

@@ -170,7 +170,7 @@ class ServiceAdapter(
             // oaid is null.
             result.id = if (!cursor.isClosed) { cursor.moveToFirst(); val c = cursor.getColumnIndex("value"); if (c >= 0) cursor.getString(c) else null } else null
             result
-        } catch (e: Throwable) { (DefaultLogger.get() as DefaultLogger).log(1, "getOaid failed", e); null
+        } catch (e: Throwable) { DefaultLogger.getInstance().log(1, "getOaid failed", e); null
         } finally { CommonUtils.closeQuietly(cursor) }
     }
 
