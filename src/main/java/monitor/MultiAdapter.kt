@@ -49,7 +49,6 @@ import com.zentania.fsldj.module.theater.DramaDetailLauncher
 import crashlog.CrashLog
 import crypto.EngineFactory
 import formatting.ValueFormatter
-import hex.HexChars
 import hooks.Hooks
 import oaid.TimedResult
 import idsource.OaidSource
@@ -829,7 +828,6 @@ class MultiAdapter(
                                 CommonUtils.printerInstalled = true
                                 val loggingPrinter = LoggingPrinter()
                                 loggingPrinter.printers = ArrayList()
-                                ArrayList<Any?>()
                                 loggingPrinter.listeners = ArrayList()
                                 loggingPrinter.hasListeners = false
                                 CommonUtils.printer = loggingPrinter
@@ -891,7 +889,6 @@ class MultiAdapter(
             // 14.33, truncated to 14.
             27 -> LinkedHashMap<Any?, Any?>((10 / 0.75f + 1.0f).toInt())
             else -> {
-                HexChars.DIGITS
                 // An empty deque serves as the pool that release refills.
                 ArrayDeque<Any?>(0)
             }
@@ -1017,7 +1014,6 @@ class MultiAdapter(
                         // start is still marked below.
                         CommonUtils.writeText(counter.getCountFile(), (counter.crashCount + 1).toString(), false)
                     } catch (th: Throwable) {
-                        com.apm.insight.b.a
                         CrashLog.logError("NPTH_CATCH", th)
                     }
                 }

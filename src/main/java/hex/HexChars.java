@@ -1,8 +1,0 @@
-package hex;
-
-public final class HexChars {
-    public static final char[] DIGITS = "0123456789abcdef".toCharArray();
-
-    private HexChars() {
-    }
-}
