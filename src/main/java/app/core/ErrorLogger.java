@@ -6,10 +6,7 @@ import com.apm.applog.ILogger;
  * Helper class to implement error log.
  */
 public abstract class ErrorLogger {
-    /**
-     * The first digit of 10065 is '1', which is below '4', so this is always 10065.
-     */
-    public static int sdkVersion = (String.valueOf(10065).charAt(0) < '4') ? 10065 : 10009664;
+    public static int sdkVersion = 10065;
 
     public static boolean enabled;
 
