@@ -1,7 +1,0 @@
-package oaid;
-
-/**
- * The name AbstractInfoProvider gives deviceid.OaidHolder.
- */
-public class OaidHolder extends deviceid.OaidHolder {
-}
