@@ -15,7 +15,12 @@ public final class CommonUtils {
     }
 
     public static void closeQuietly(Closeable closeable) {
-        ImageLoader.closeQuietly(closeable);
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (Throwable ignored) {
+            }
+        }
     }
 
     /**

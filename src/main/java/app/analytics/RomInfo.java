@@ -19,17 +19,17 @@ public final class RomInfo extends BaseLoader {
     @Override
     public final boolean doLoad(JSONObject params) throws JSONException {
         StringBuilder romBuilder = new StringBuilder(16);
-        if (ImageLoader.isMiui()) {
+        if (RomUtils.isMiui()) {
             romBuilder.append("MIUI-");
-        } else if (ImageLoader.isFlyme()) {
+        } else if (RomUtils.isFlyme()) {
             romBuilder.append("FLYME-");
         } else {
             // The raw value is kept because it is appended below even when only the brand check
             // sets the prefix.
-            String vEmui = ImageLoader.getSystemProperty("ro.build.version.emui");
+            String vEmui = RomUtils.getSystemProperty("ro.build.version.emui");
             String emuiToCheck = vEmui;
             if (TextUtils.isEmpty(emuiToCheck))
-                emuiToCheck = ImageLoader.getSystemProperty("ro.build.version.emui");
+                emuiToCheck = RomUtils.getSystemProperty("ro.build.version.emui");
             boolean isEmui = false;
             if (!TextUtils.isEmpty(emuiToCheck) && (emuiToCheck.toLowerCase().contains("emotionui") || emuiToCheck.toLowerCase().contains("magicui"))) {
                 isEmui = true;
@@ -39,7 +39,7 @@ public final class RomInfo extends BaseLoader {
             } else {
                 // Fallback when the property lacks the marker. The prefix is still added, but no
                 // version segment unless the property is non-empty.
-                if (((!TextUtils.isEmpty(Build.BRAND)) && Build.BRAND.toLowerCase().startsWith("huawei")) || (!TextUtils.isEmpty(Build.MANUFACTURER) && Build.MANUFACTURER.toLowerCase().startsWith("huawei")) || ImageLoader.isEmuiDevice()) {
+                if (((!TextUtils.isEmpty(Build.BRAND)) && Build.BRAND.toLowerCase().startsWith("huawei")) || (!TextUtils.isEmpty(Build.MANUFACTURER) && Build.MANUFACTURER.toLowerCase().startsWith("huawei")) || RomUtils.isEmuiDevice()) {
                     romBuilder.append("EMUI-");
                 }
             }
@@ -54,26 +54,26 @@ public final class RomInfo extends BaseLoader {
         params.put("rom", romBuilder.toString());
 
         String sRomVersion = "";
-        if (ImageLoader.isMiui()) {
-            if (ImageLoader.isMiui()) {
-                String sMiuiVersionName = ImageLoader.getSystemProperty("ro.miui.ui.version.name");
+        if (RomUtils.isMiui()) {
+            if (RomUtils.isMiui()) {
+                String sMiuiVersionName = RomUtils.getSystemProperty("ro.miui.ui.version.name");
                 // Example: name "V12" and incremental "21.3.4" give "miui_V12_21.3.4".
                 StringBuilder miuiBuilder = strings.Builders.of("miui_").append(sMiuiVersionName).append("_");
                 miuiBuilder.append(Build.VERSION.INCREMENTAL);
                 sRomVersion = miuiBuilder.toString();
             }
-        } else if (ImageLoader.isFlyme()) {
+        } else if (RomUtils.isFlyme()) {
             // Without the marker in Build.DISPLAY the version stays empty and the key is omitted.
             if (Build.DISPLAY != null && Build.DISPLAY.toLowerCase().contains("flyme")) {
                 sRomVersion = Build.DISPLAY;
             }
-        } else if (ImageLoader.isColorOs()) {
-          if (ImageLoader.isColorOs()) {
-            String sOppoVersionName = ImageLoader.getSystemProperty("ro.build.version.opporom");
+        } else if (RomUtils.isColorOs()) {
+          if (RomUtils.isColorOs()) {
+            String sOppoVersionName = RomUtils.getSystemProperty("ro.build.version.opporom");
             sRomVersion = strings.Builders.of("coloros_").append(sOppoVersionName).append("_").append(Build.DISPLAY).toString();
           }
         } else {
-            String sEMUIVersionName = ImageLoader.getSystemProperty("ro.build.version.emui");
+            String sEMUIVersionName = RomUtils.getSystemProperty("ro.build.version.emui");
             String version = "";
             if (sEMUIVersionName != null && (sEMUIVersionName.toLowerCase().contains("emotionui") || sEMUIVersionName.toLowerCase().contains("magicui"))) {
                 version = text.Concat.builder(sEMUIVersionName, "_").append(Build.DISPLAY).toString();
@@ -81,23 +81,23 @@ public final class RomInfo extends BaseLoader {
             // An empty result means no marker. Checks then run in this order: funtouch, amigo,
             // 360/qiku, the letv property, and finally plain Build.DISPLAY.
             if (TextUtils.isEmpty(version)) {
-                String vivoOsBuildDisplayId = ImageLoader.getSystemProperty("ro.vivo.os.build.display.id");
+                String vivoOsBuildDisplayId = RomUtils.getSystemProperty("ro.vivo.os.build.display.id");
                 if (!TextUtils.isEmpty(vivoOsBuildDisplayId) && vivoOsBuildDisplayId.toLowerCase().contains("funtouch")) {
-                    sRomVersion = ImageLoader.getSystemProperty("ro.vivo.os.build.display.id") + "_" + ImageLoader.getSystemProperty("ro.vivo.product.version");
+                    sRomVersion = RomUtils.getSystemProperty("ro.vivo.os.build.display.id") + "_" + RomUtils.getSystemProperty("ro.vivo.product.version");
                 } else {
                     if (!TextUtils.isEmpty(Build.DISPLAY) && Build.DISPLAY.toLowerCase().contains("amigo")) {
-                        sRomVersion = text.Concat.builder(Build.DISPLAY, "_").append(ImageLoader.getSystemProperty("ro.gn.sv.version")).toString();
+                        sRomVersion = text.Concat.builder(Build.DISPLAY, "_").append(RomUtils.getSystemProperty("ro.gn.sv.version")).toString();
                     } else {
                         String sManufacturerBrand = Build.MANUFACTURER + Build.BRAND;
                         if (TextUtils.isEmpty(sManufacturerBrand) || (!sManufacturerBrand.toLowerCase().contains("360") && !sManufacturerBrand.toLowerCase().contains("qiku"))) {
-                            if (!TextUtils.isEmpty(ImageLoader.getSystemProperty("ro.letv.release.version"))) {
-                                sRomVersion = strings.Builders.of("eui_").append(ImageLoader.getSystemProperty("ro.letv.release.version")).append("_").append(Build.DISPLAY).toString();
+                            if (!TextUtils.isEmpty(RomUtils.getSystemProperty("ro.letv.release.version"))) {
+                                sRomVersion = strings.Builders.of("eui_").append(RomUtils.getSystemProperty("ro.letv.release.version")).append("_").append(Build.DISPLAY).toString();
                             }
                             if (TextUtils.isEmpty(sRomVersion)) {
                                 sRomVersion = Build.DISPLAY;
                             }
                         } else {
-                            sRomVersion = ImageLoader.getSystemProperty("ro.build.uiversion") + "_" + Build.DISPLAY;
+                            sRomVersion = RomUtils.getSystemProperty("ro.build.uiversion") + "_" + Build.DISPLAY;
                         }
                     }
                 }

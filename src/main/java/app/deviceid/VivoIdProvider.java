@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.SystemProperties;
 
 import app.analytics.IdResult;
-import app.analytics.ImageLoader;
+import app.analytics.CommonUtils;
 import app.core.ErrorLogger;
 
 public final class VivoIdProvider implements DeviceIdProvider {
@@ -38,7 +38,7 @@ public final class VivoIdProvider implements DeviceIdProvider {
                 ErrorLogger.log("", e);
             } finally {
                 // Runs in finally so the cursor is released on success and on failure.
-                ImageLoader.closeQuietly(cursor);
+                CommonUtils.closeQuietly(cursor);
             }
         }
         result.id = oaid;
