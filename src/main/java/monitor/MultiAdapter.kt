@@ -51,7 +51,7 @@ import crypto.EngineFactory
 import formatting.ValueFormatter
 import hooks.Hooks
 import oaid.TimedResult
-import idsource.OaidSource
+import supplier.OaidSupplier
 import com.google.crypto.tink.subtle.EngineWrapper
 import logging.JsonProvider
 import logging.Logger
@@ -137,7 +137,7 @@ class MultiAdapter(
     @JvmField val type: Int,
     @JvmField var target: Any?,
 ) :
-    OaidSource, ByteReader, RemoteOaidCall, RequestManagerTreeNode, CallAdapter<Any?, Any?>, ObjectConstructor<Any?>,
+    OaidSupplier, ByteReader, RemoteOaidCall, RequestManagerTreeNode, CallAdapter<Any?, Any?>, ObjectConstructor<Any?>,
     ViewActionListener, SupportCheck, JsonProvider, com.bytedance.applog.aggregation.c, ValueFormatter,
     EngineFactory, AvailabilityCheck, Callback<Any?>, Converter<ResponseBody, Optional<Any?>>,
     ModelLoaderFactory<Uri, Any?>, AssetUriLoader.AssetFetcherFactory<Any?> {
