@@ -2,7 +2,7 @@ package app.click
 
 import android.os.SystemClock
 import android.view.View
-import app.res.ResIds
+import com.qmuiteam.qmui.R
 
 class DebouncedClickListener(
     val intervalMillis: Long,
@@ -12,10 +12,10 @@ class DebouncedClickListener(
         val currentTime = SystemClock.uptimeMillis()
         // The timestamp lives in the view's tag, so each view debounces separately; no tag reads
         // as 0.
-        val lastClickTime = view.getTag(ResIds.qmui_click_timestamp) as? Long ?: 0L
+        val lastClickTime = view.getTag(R.id.qmui_click_timestamp) as? Long ?: 0L
 
         if (currentTime - lastClickTime > intervalMillis) {
-            view.setTag(ResIds.qmui_click_timestamp, currentTime)
+            view.setTag(R.id.qmui_click_timestamp, currentTime)
             block(view)
         }
     }
