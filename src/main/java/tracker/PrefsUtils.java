@@ -13,4 +13,11 @@ public final class PrefsUtils {
     public static SharedPreferences getPreferences(Context context, String name) {
         return context.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
+
+    /**
+     * Stores one string and applies the change.
+     */
+    public static void putString(SharedPreferences prefs, String key, String value) {
+        prefs.edit().putString(key, value).apply();
+    }
 }

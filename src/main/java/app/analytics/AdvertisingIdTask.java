@@ -8,6 +8,9 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import java.util.concurrent.Callable;
 
 public final class AdvertisingIdTask implements Callable {
+    /** The Google advertising id last read, shared by the readers under this class's lock. */
+    public static volatile String cachedGoogleId;
+
     public final Context context;
     public final ConfigManager storage;
 
@@ -20,10 +23,10 @@ public final class AdvertisingIdTask implements Callable {
     public String call() {
         // Double-checked: the lock-free check skips the blocking lookup, and the recheck inside
         // stops a second thread from repeating it.
-        if (TextUtils.isEmpty(BindingInflater.cachedGoogleId)) {
-            synchronized (BindingInflater.class) {
-                if (!TextUtils.isEmpty(BindingInflater.cachedGoogleId)) {
-                    return BindingInflater.cachedGoogleId;
+        if (TextUtils.isEmpty(cachedGoogleId)) {
+            synchronized (AdvertisingIdTask.class) {
+                if (!TextUtils.isEmpty(cachedGoogleId)) {
+                    return cachedGoogleId;
                 }
                 String storedId = null;
                 try {
@@ -51,9 +54,9 @@ public final class AdvertisingIdTask implements Callable {
                     }
                 }
                 // A null result is cached too, so the next call finds it empty and tries again.
-                BindingInflater.cachedGoogleId = storedId;
+                cachedGoogleId = storedId;
             }
         }
-        return BindingInflater.cachedGoogleId;
+        return cachedGoogleId;
     }
 }

@@ -8,8 +8,8 @@ import android.content.pm.ProviderInfo;
 import android.os.Build;
 import android.text.TextUtils;
 
-import app.analytics.BindingInflater;
 import app.analytics.ParamFunction;
+import tracker.PrefsUtils;
 
 import java.util.UUID;
 
@@ -40,7 +40,7 @@ public final class DeviceIdFunction extends ParamFunction {
                     return cdid;
                 }
                 cdid = UUID.randomUUID().toString();
-                BindingInflater.putString(sp, "cdid", cdid);
+                PrefsUtils.putString(sp, "cdid", cdid);
                 return cdid;
             case 1:
                 return new ContextIdHelper((Context) params[0]);

@@ -20,8 +20,8 @@ public class AdvertisingIdTaskTest {
         Context context = ApplicationProvider.getApplicationContext();
         SharedPreferences prefs = context.getSharedPreferences("applog_stats", Context.MODE_PRIVATE);
         prefs.edit().putString("google_aid", "stored-gaid").commit();
-        BindingInflater.cachedGoogleId = null;
+        AdvertisingIdTask.cachedGoogleId = null;
         assertEquals("stored-gaid", new AdvertisingIdTask(context, new ConfigManager(null, prefs)).call());
-        assertEquals("stored-gaid", BindingInflater.cachedGoogleId);
+        assertEquals("stored-gaid", AdvertisingIdTask.cachedGoogleId);
     }
 }
