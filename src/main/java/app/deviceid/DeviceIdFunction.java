@@ -74,8 +74,7 @@ public final class DeviceIdFunction extends ParamFunction {
                 } catch (Exception e) {
                     z = false;
                 }
-                Boolean valueOf = Boolean.valueOf(z);
-                return valueOf;
+                return Boolean.valueOf(z);
             case 4:
                 // Only the exact string "1" means supported; a failed property read yields "0".
                 return Boolean.valueOf("1".equals(VivoIdProvider.getSupportedFlag()));
