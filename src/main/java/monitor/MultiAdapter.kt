@@ -76,7 +76,7 @@ import tracker.Encryptor
 import tracker.EventV3
 import tracker.LaunchEvent
 import tracker.OaidRecord
-import app.analytics.IdResult as OaidResult
+import app.analytics.IdResult
 import tracker.PackageUtils
 import tracker.PrefsUtils
 import app.analytics.ProfileEvent
@@ -160,17 +160,17 @@ class MultiAdapter(
      * the result is returned even if oaid stays null because the cursor was closed or has no
      * "value" column.
      */
-    override fun queryOaid(context: Context): OaidResult? {
+    override fun queryOaid(context: Context): IdResult? {
         val uri: Uri = Uri.parse("content://com.meizu.flyme.openidsdk/")
         val contentResolver = context.contentResolver
         var cursor: Cursor? = null
-        val result: OaidResult
+        val result: IdResult
         try {
             cursor = contentResolver.query(uri, null, null, arrayOf("oaid"), null)
             if (cursor == null) {
                 return null
             }
-            result = OaidResult(0)
+            result = IdResult(0)
             var value: String? = null
             if (!cursor.isClosed) {
                 // On an empty cursor getString throws, which lands in the catch below and yields
@@ -271,7 +271,7 @@ class MultiAdapter(
         }
     }
 
-    override fun getOaid(context: Context): OaidResult {
+    override fun getOaid(context: Context): IdResult {
         val result = TimedResult()
         result.hwIdVersionCode = 0L
         var versionCode = 0

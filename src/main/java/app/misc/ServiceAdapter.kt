@@ -44,8 +44,8 @@ import app.analytics.DeviceInfo
 import app.analytics.EventFilter
 import app.analytics.InitConfig
 import app.analytics.OaidProvider
-import app.analytics.IdResult as OaidResult
-import app.deviceid.DeviceIdFunction as SingletonCache
+import app.analytics.IdResult
+import app.deviceid.DeviceIdFunction
 
 import cache.ValueHandler
 import cache.ValueTransformer
@@ -90,7 +90,7 @@ class ServiceAdapter(
 
     /**
      * The target comes from initialTarget: 17 gives an empty ArrayDeque, 19 a binder lookup, and
-     * any other kind a SingletonCache(3).
+     * any other kind a DeviceIdFunction(3).
      */
     constructor(kind: Int) : this(kind, initialTarget(kind))
 
@@ -154,10 +154,10 @@ class ServiceAdapter(
     override fun isSupported(context: Context?): Boolean {
         // A null context reports unsupported without touching the cache.
         if (context == null) return false
-        return (target as SingletonCache).get(context) as Boolean
+        return (target as DeviceIdFunction).get(context) as Boolean
     }
 
-    override fun queryMeizuOaid(context: Context): OaidResult? {
+    override fun queryMeizuOaid(context: Context): IdResult? {
         val uri = Uri.parse("content://com.meizu.flyme.openidsdk/")
         val contentResolver: ContentResolver = context.contentResolver
         var cursor: Cursor? = null
@@ -165,7 +165,7 @@ class ServiceAdapter(
             cursor = contentResolver.query(uri, null, null, arrayOf("oaid"), null)
             // Returning inside try still runs the finally block.
             if (cursor == null) return null
-            val result = OaidResult(0)
+            val result = IdResult(0)
             // A closed cursor, or a missing "value" column (index -1), still yields a result whose
             // oaid is null.
             result.id = if (!cursor.isClosed) { cursor.moveToFirst(); val c = cursor.getColumnIndex("value"); if (c >= 0) cursor.getString(c) else null } else null
@@ -383,7 +383,7 @@ class ServiceAdapter(
                 // Stays null on systems without 360UI or when any reflective call fails.
                 binder
             }
-            else -> SingletonCache(3)
+            else -> DeviceIdFunction(3)
         }
     }
 }
