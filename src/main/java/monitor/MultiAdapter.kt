@@ -18,7 +18,7 @@ import android.view.View
 import availability.AvailabilityCheck
 import availability.ContextQuery
 import binding.OpenDeviceIdCall
-import service.CrashManager
+import service.BoundServiceCall
 import com.apm.insight.nativecrash.NativeImpl
 import com.bumptech.glide.load.data.DataFetcher
 import com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher
@@ -49,10 +49,9 @@ import com.zentania.fsldj.module.theater.DramaDetailLauncher
 import crashlog.CrashLog
 import crypto.EngineFactory
 import formatting.ValueFormatter
-import hex.HexChars
 import hooks.Hooks
 import oaid.TimedResult
-import idsource.OaidSource
+import supplier.OaidSupplier
 import com.google.crypto.tink.subtle.EngineWrapper
 import logging.JsonProvider
 import logging.Logger
@@ -77,7 +76,7 @@ import tracker.Encryptor
 import tracker.EventV3
 import tracker.LaunchEvent
 import tracker.OaidRecord
-import app.analytics.IdResult as OaidResult
+import app.analytics.IdResult
 import tracker.PackageUtils
 import tracker.PrefsUtils
 import app.analytics.ProfileEvent
@@ -138,7 +137,7 @@ class MultiAdapter(
     @JvmField val type: Int,
     @JvmField var target: Any?,
 ) :
-    OaidSource, ByteReader, RemoteOaidCall, RequestManagerTreeNode, CallAdapter<Any?, Any?>, ObjectConstructor<Any?>,
+    OaidSupplier, ByteReader, RemoteOaidCall, RequestManagerTreeNode, CallAdapter<Any?, Any?>, ObjectConstructor<Any?>,
     ViewActionListener, SupportCheck, JsonProvider, com.bytedance.applog.aggregation.c, ValueFormatter,
     EngineFactory, AvailabilityCheck, Callback<Any?>, Converter<ResponseBody, Optional<Any?>>,
     ModelLoaderFactory<Uri, Any?>, AssetUriLoader.AssetFetcherFactory<Any?> {
@@ -161,17 +160,17 @@ class MultiAdapter(
      * the result is returned even if oaid stays null because the cursor was closed or has no
      * "value" column.
      */
-    override fun queryOaid(context: Context): OaidResult? {
+    override fun queryOaid(context: Context): IdResult? {
         val uri: Uri = Uri.parse("content://com.meizu.flyme.openidsdk/")
         val contentResolver = context.contentResolver
         var cursor: Cursor? = null
-        val result: OaidResult
+        val result: IdResult
         try {
             cursor = contentResolver.query(uri, null, null, arrayOf("oaid"), null)
             if (cursor == null) {
                 return null
             }
-            result = OaidResult(0)
+            result = IdResult(0)
             var value: String? = null
             if (!cursor.isClosed) {
                 // On an empty cursor getString throws, which lands in the catch below and yields
@@ -272,7 +271,7 @@ class MultiAdapter(
         }
     }
 
-    override fun getOaid(context: Context): OaidResult {
+    override fun getOaid(context: Context): IdResult {
         val result = TimedResult()
         result.hwIdVersionCode = 0L
         var versionCode = 0
@@ -289,7 +288,7 @@ class MultiAdapter(
                 return result
             }
         } catch (exception: Throwable) {
-            (Logger.global() as Logger).error(1, "getOaid failed", exception)
+            Logger.getInstance().error(1, "getOaid failed", exception)
         }
         // target holds the package name chosen by isSupported, so that must run first. With no
         // package, nothing is bound and the result keeps a null oaid and version code 0.
@@ -297,7 +296,7 @@ class MultiAdapter(
             null
         } else {
             val intent = Intent("com.uodis.opendevice.OPENIDS_SERVICE").setPackage(target as String?)
-            CrashManager(context, intent, OpenDeviceIdCall()).result as Pair<*, *>?
+            BoundServiceCall(context, intent, OpenDeviceIdCall()).result as Pair<*, *>?
         }
         if (pair != null) {
             result.id = pair.first as String?
@@ -310,7 +309,7 @@ class MultiAdapter(
                     versionCode = info.versionCode
                 }
             } catch (exception: Throwable) {
-                (Logger.global() as Logger).error(1, "getHwIdVersionCode failed", exception)
+                Logger.getInstance().error(1, "getHwIdVersionCode failed", exception)
             }
             result.hwIdVersionCode = versionCode.toLong()
         }
@@ -522,7 +521,7 @@ class MultiAdapter(
                 }
                 record = OaidRecord(id, requestId, trackLimited, takeMs, time, queryTimes, hwIdVersionCode, 0)
             } catch (exception: Throwable) {
-                (Logger.global() as Logger).error(1, "Create model failed", exception)
+                Logger.getInstance().error(1, "Create model failed", exception)
             }
         }
         return record
@@ -829,7 +828,6 @@ class MultiAdapter(
                                 CommonUtils.printerInstalled = true
                                 val loggingPrinter = LoggingPrinter()
                                 loggingPrinter.printers = ArrayList()
-                                ArrayList<Any?>()
                                 loggingPrinter.listeners = ArrayList()
                                 loggingPrinter.hasListeners = false
                                 CommonUtils.printer = loggingPrinter
@@ -891,7 +889,6 @@ class MultiAdapter(
             // 14.33, truncated to 14.
             27 -> LinkedHashMap<Any?, Any?>((10 / 0.75f + 1.0f).toInt())
             else -> {
-                HexChars.DIGITS
                 // An empty deque serves as the pool that release refills.
                 ArrayDeque<Any?>(0)
             }
@@ -1017,7 +1014,6 @@ class MultiAdapter(
                         // start is still marked below.
                         CommonUtils.writeText(counter.getCountFile(), (counter.crashCount + 1).toString(), false)
                     } catch (th: Throwable) {
-                        com.apm.insight.b.a
                         CrashLog.logError("NPTH_CATCH", th)
                     }
                 }

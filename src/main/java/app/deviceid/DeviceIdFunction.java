@@ -8,8 +8,8 @@ import android.content.pm.ProviderInfo;
 import android.os.Build;
 import android.text.TextUtils;
 
-import app.analytics.BindingInflater;
 import app.analytics.ParamFunction;
+import tracker.PrefsUtils;
 
 import java.util.UUID;
 
@@ -40,7 +40,7 @@ public final class DeviceIdFunction extends ParamFunction {
                     return cdid;
                 }
                 cdid = UUID.randomUUID().toString();
-                BindingInflater.putString(sp, "cdid", cdid);
+                PrefsUtils.putString(sp, "cdid", cdid);
                 return cdid;
             case 1:
                 return new ContextIdHelper((Context) params[0]);
@@ -50,7 +50,7 @@ public final class DeviceIdFunction extends ParamFunction {
                 // Any lookup failure, including a missing package, yields false rather than
                 // propagating.
                 try {
-                    pi = pm.getPackageInfo("com.huawei.hwid", 128);
+                    pi = pm.getPackageInfo("com.huawei.hwid", PackageManager.GET_META_DATA);
                     if (pi != null) {
                         z = true;
                     } else {
@@ -74,8 +74,7 @@ public final class DeviceIdFunction extends ParamFunction {
                 } catch (Exception e) {
                     z = false;
                 }
-                Boolean valueOf = Boolean.valueOf(z);
-                return valueOf;
+                return Boolean.valueOf(z);
             case 4:
                 // Only the exact string "1" means supported; a failed property read yields "0".
                 return Boolean.valueOf("1".equals(VivoIdProvider.getSupportedFlag()));

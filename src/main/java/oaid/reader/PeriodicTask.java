@@ -1,6 +1,5 @@
 package oaid.reader;
 
-import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
 
@@ -29,7 +28,7 @@ import cloudconfig.HttpResponse;
 
 import utils.ContextUtils;
 
-import appinfo.AppContextProvider;
+import appinfo.CloudControlHost;
 
 import crypto.CryptoUtils;
 
@@ -61,9 +60,6 @@ public final class PeriodicTask implements Runnable {
         this.taskType = i;
         this.callback = oaidCallback;
         this.error = oAIDException;
-    }
-
-    private void doNothing() {
     }
 
     @Override // java.lang.Runnable
@@ -118,7 +114,6 @@ public final class PeriodicTask implements Runnable {
                 TaskManager.getScheduler().handler.removeCallbacks(this);
                 TaskScheduler scheduler = TaskManager.getScheduler();
                 Handler handler = TaskManager.getScheduler().handler;
-                Context context = com.apm.insight.g_2.a;
                 scheduler.post(new HandlerTask(0, 30000L, handler));
                 break;
             }
@@ -161,7 +156,7 @@ public final class PeriodicTask implements Runnable {
                 if (CloudConfigSettings.debug) {
                     ContextUtils.log(new String[]{"fetchCommandImmediately"});
                 }
-                CloudConfigManager.host = AppContextProvider.defaultHost;
+                CloudConfigManager.host = CloudControlHost.defaultHost;
                 long currentTimeMillis = System.currentTimeMillis();
                 // Fetches are limited to one per 120000 ms (two minutes) unless debug is on; the
                 // time is recorded before the request, so a failed fetch still counts.
@@ -176,7 +171,7 @@ public final class PeriodicTask implements Runnable {
                             synchronized (CloudConfigSettings.class) {
                                 params = CloudConfigSettings.params;
                             }
-                            url = AppContextProvider.buildUrl("https://api-access.pangolin-sdk-toutiao.com/api/ad/union/slardar/", params);
+                            url = CloudControlHost.buildUrl("https://api-access.pangolin-sdk-toutiao.com/api/ad/union/slardar/", params);
                             HashMap<String, String> headers = new HashMap<>();
                             headers.put("Content-Type", "application/json");
                             headers.put("Version-Code", "1");
@@ -190,7 +185,7 @@ public final class PeriodicTask implements Runnable {
                             synchronized (CloudConfigSettings.class) {
                                 params = CloudConfigSettings.params;
                             }
-                            url = AppContextProvider.buildUrl(baseUrl, params);
+                            url = CloudControlHost.buildUrl(baseUrl, params);
                             HashMap<String, String> headers = new HashMap<>();
                             headers.put("Content-Type", "application/json");
                             headers.put("Version-Code", "1");
