@@ -30,7 +30,7 @@ import com.google.gson.JsonIOException
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
-import com.zentania.fsldj.Ids
+import com.zentania.fsldj.R
 import com.zentania.fsldj.data.bean.DramaWrap
 import com.zentania.fsldj.module.record.HistoryFragment
 import com.zentania.fsldj.module.record.HistoryRefreshCallback
@@ -240,7 +240,7 @@ class ServiceAdapter(
                 val dw = data as DramaWrap
                 val fragment = target as HistoryFragment
                 when (item.id) {
-                    Ids.iv_favor -> {
+                    R.id.iv_favor -> {
                         val djxDrama: DJXDrama = dw.djxDrama
                         // The request flips the current favor state; the callback holds the
                         // fragment that shows the list.

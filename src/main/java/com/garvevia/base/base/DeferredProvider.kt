@@ -6,7 +6,7 @@ import app.callback.MultiCallbackAdapter
 import com.bytedance.sdk.djx.DJXSdk
 import com.garvevia.base.page.WebActivity
 import com.google.android.material.tabs.TabLayoutMediator
-import com.zentania.fsldj.Ids
+import com.zentania.fsldj.R
 import com.zentania.fsldj.databinding.FragmentTheaterBinding
 import com.zentania.fsldj.module.main.SplashActivity
 import com.zentania.fsldj.module.record.HistoryClearCallback
@@ -36,7 +36,7 @@ class DeferredProvider(
             0 -> BackgroundLifecycleObserver(owner as BaseApplication)
             // Null when the intent has no "url" extra.
             1 -> (owner as WebActivity).requireActivity().intent.getStringExtra("url")
-            2 -> (owner as SplashActivity).findViewById<SegmentedProgressBar>(Ids.progressBar)
+            2 -> (owner as SplashActivity).findViewById<SegmentedProgressBar>(R.id.progressBar)
             3 -> {
                 (owner as HistoryFragment).viewModel.also { DJXSdk.service().clearDramaHistory(HistoryClearCallback(it)) }
                 Unit

@@ -17,7 +17,7 @@ public class ItemFavorBindingImpl extends ItemFavorBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Index 4 comes after the bound views 0 to 3, so mapBindings is sized 5 to hold it.
-        sViewsWithIds.put(com.zentania.fsldj.Ids.iv_favor, 4);
+        sViewsWithIds.put(com.zentania.fsldj.R.id.iv_favor, 4);
     }
     // views
     @androidx.annotation.NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.zentania.fsldj.LayoutIds;
+import com.zentania.fsldj.R;
 import com.zentania.fsldj.data.bean.DramaWrap;
 
 /**
@@ -54,7 +54,7 @@ public abstract class ItemHistoryBinding extends ViewDataBinding {
   @Deprecated
   public static ItemHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemHistoryBinding>inflateInternal(inflater, LayoutIds.item_history, root, attachToRoot, component);
+    return ViewDataBinding.<ItemHistoryBinding>inflateInternal(inflater, R.layout.item_history, root, attachToRoot, component);
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class ItemHistoryBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the root's layout params are not resolved against a container, and the view
     // is never attached.
-    return ViewDataBinding.<ItemHistoryBinding>inflateInternal(inflater, LayoutIds.item_history, null, false, component);
+    return ViewDataBinding.<ItemHistoryBinding>inflateInternal(inflater, R.layout.item_history, null, false, component);
   }
 
   public static ItemHistoryBinding bind(@NonNull View view) {
@@ -78,6 +78,6 @@ public abstract class ItemHistoryBinding extends ViewDataBinding {
   @Deprecated
   public static ItemHistoryBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from item_history.
-    return (ItemHistoryBinding)bind(component, view, LayoutIds.item_history);
+    return (ItemHistoryBinding)bind(component, view, R.layout.item_history);
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
 import com.bytedance.sdk.djx.model.DJXDrama
-import com.zentania.fsldj.Drawables
+import com.zentania.fsldj.R
 import com.zentania.fsldj.data.bean.DramaWrap
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2
 import adapters.BindingAdapters
@@ -104,10 +104,10 @@ class ItemHistoryBindingImpl : ItemHistoryBinding {
                 }
             }
 
-            // read item.djxDrama.isFavor ? Drawables.djx_favor_selected : Drawables.djx_favor_unselected
+            // read item.djxDrama.isFavor ? R.drawable.djx_favor_selected : R.drawable.djx_favor_unselected
             djxFavorImage = AppCompatResources.getDrawable(
                 ivFavor.getContext(),
-                if (boolean) Drawables.djx_favor_selected else Drawables.djx_favor_unselected
+                if (boolean) R.drawable.djx_favor_selected else R.drawable.djx_favor_unselected
             )
 
             // read String.format("第%d/%d集", index, textTotal)

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.bytedance.sdk.djx.model.DJXDrama;
-import com.zentania.fsldj.LayoutIds;
+import com.zentania.fsldj.R;
 
 /**
  * Base for a row bound to a DJXDrama directly rather than to a DramaWrap. It exposes no named
@@ -43,7 +43,7 @@ public abstract class ItemIcpDramaBinding extends ViewDataBinding {
   @Deprecated
   public static ItemIcpDramaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemIcpDramaBinding>inflateInternal(inflater, LayoutIds.item_icp_drama, root, attachToRoot, component);
+    return ViewDataBinding.<ItemIcpDramaBinding>inflateInternal(inflater, R.layout.item_icp_drama, root, attachToRoot, component);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class ItemIcpDramaBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the root's layout params are not resolved against a container, and the view
     // is never attached.
-    return ViewDataBinding.<ItemIcpDramaBinding>inflateInternal(inflater, LayoutIds.item_icp_drama, null, false, component);
+    return ViewDataBinding.<ItemIcpDramaBinding>inflateInternal(inflater, R.layout.item_icp_drama, null, false, component);
   }
 
   public static ItemIcpDramaBinding bind(@NonNull View view) {
@@ -67,6 +67,6 @@ public abstract class ItemIcpDramaBinding extends ViewDataBinding {
   @Deprecated
   public static ItemIcpDramaBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from item_icp_drama.
-    return (ItemIcpDramaBinding)bind(component, view, LayoutIds.item_icp_drama);
+    return (ItemIcpDramaBinding)bind(component, view, R.layout.item_icp_drama);
   }
 }

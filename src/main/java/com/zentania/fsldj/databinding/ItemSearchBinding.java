@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.bytedance.sdk.djx.model.DJXDrama;
-import com.zentania.fsldj.LayoutIds;
+import com.zentania.fsldj.R;
 
 /**
  * Base for a search result row bound directly to a DJXDrama. It exposes no named views.
@@ -42,7 +42,7 @@ public abstract class ItemSearchBinding extends ViewDataBinding {
   @Deprecated
   public static ItemSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemSearchBinding>inflateInternal(inflater, LayoutIds.item_search, root, attachToRoot, component);
+    return ViewDataBinding.<ItemSearchBinding>inflateInternal(inflater, R.layout.item_search, root, attachToRoot, component);
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class ItemSearchBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the root's layout params are not resolved against a container, and the view
     // is never attached.
-    return ViewDataBinding.<ItemSearchBinding>inflateInternal(inflater, LayoutIds.item_search, null, false, component);
+    return ViewDataBinding.<ItemSearchBinding>inflateInternal(inflater, R.layout.item_search, null, false, component);
   }
 
   public static ItemSearchBinding bind(@NonNull View view) {
@@ -66,6 +66,6 @@ public abstract class ItemSearchBinding extends ViewDataBinding {
   @Deprecated
   public static ItemSearchBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from item_search.
-    return (ItemSearchBinding)bind(component, view, LayoutIds.item_search);
+    return (ItemSearchBinding)bind(component, view, R.layout.item_search);
   }
 }

@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.garvevia.base.data.net.NetSession
-import com.zentania.fsldj.Ids
+import com.zentania.fsldj.R
 import com.zentania.fsldj.module.main.MainActivity
 import com.zentania.fsldj.module.main.SplashActivity
 import com.zentania.fsldj.view.SegmentedProgressBar
@@ -52,7 +52,7 @@ class StartPathTest : LaunchTestBase() {
         assertTrue("configs were loaded and decrypted", app.let {
             prefs.getString("configs", null)!!.contains("splash_ad")
         })
-        assertTrue(splash.findViewById<SegmentedProgressBar>(Ids.progressBar).getProgress() > 0)
+        assertTrue(splash.findViewById<SegmentedProgressBar>(R.id.progressBar).getProgress() > 0)
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.sdk.djx.DJXSdk
-import com.zentania.fsldj.LayoutIds
 import com.zentania.fsldj.R
 import com.zentania.fsldj.StateCallback
 import com.zentania.fsldj.databinding.FragmentIcpDramaBinding
@@ -22,7 +21,7 @@ class IcpDramaFragment : Hilt_IcpDramaFragment<FragmentIcpDramaBinding, IcpViewM
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val adapter = IcpDramaItem(LayoutIds.item_icp_drama, 0)
+        val adapter = IcpDramaItem(R.layout.item_icp_drama, 0)
         view.findViewById<RecyclerView>(R.id.rvDrama)?.adapter = adapter
         viewModel.dramas.observe(viewLifecycleOwner, FunctionObserver(0, StateCallback(adapter, this, 1)))
         if (DJXSdk.isStartSuccess()) {

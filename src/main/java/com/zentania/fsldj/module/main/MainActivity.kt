@@ -11,8 +11,7 @@ import android.widget.RadioGroup
 import androidx.core.view.get
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import com.zentania.fsldj.Drawables
-import com.zentania.fsldj.Ids
+import com.zentania.fsldj.R
 import com.zentania.fsldj.databinding.ActivityMainBinding
 import appcontext.AppContextProvider
 import event.SelectFirstTabEvent
@@ -38,14 +37,14 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(),
         // This gives three tabs in theater-only mode and four otherwise; INITIAL_TAB 0 is the
         // first tab either way.
         if (theaterOnly) {
-            newTabs.add(MainTabConfig("剧场", Drawables.shape_empty, TabFragmentFactory(0)))
+            newTabs.add(MainTabConfig("剧场", R.drawable.shape_empty, TabFragmentFactory(0)))
         } else {
-            newTabs.add(MainTabConfig("首页", Drawables.shape_empty, TabFragmentFactory(1)))
-            newTabs.add(MainTabConfig("剧场", Drawables.shape_empty, TabFragmentFactory(2)))
+            newTabs.add(MainTabConfig("首页", R.drawable.shape_empty, TabFragmentFactory(1)))
+            newTabs.add(MainTabConfig("剧场", R.drawable.shape_empty, TabFragmentFactory(2)))
         }
 
-        newTabs.add(MainTabConfig("足迹", Drawables.shape_empty, TabFragmentFactory(3)))
-        newTabs.add(MainTabConfig("我的", Drawables.shape_empty, TabFragmentFactory(4)))
+        newTabs.add(MainTabConfig("足迹", R.drawable.shape_empty, TabFragmentFactory(3)))
+        newTabs.add(MainTabConfig("我的", R.drawable.shape_empty, TabFragmentFactory(4)))
         this.tabs = newTabs
     }
 
@@ -62,7 +61,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(),
             if (fragment == null) {
                 fragment = onChecked()
             }
-            val attachLayoutId = Ids.attach_layout
+            val attachLayoutId = R.id.attach_layout
             val transaction = this.getSupportFragmentManager().beginTransaction()
             // Every other fragment is hidden and capped at STARTED, so only the selected one
             // reaches RESUMED.

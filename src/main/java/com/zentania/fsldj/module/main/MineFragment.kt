@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.edit
 import com.garvevia.base.base.ActionClickListener
-import com.zentania.fsldj.Drawables
+import com.zentania.fsldj.R
 import com.zentania.fsldj.databinding.FragmentMineBinding
 import helper.ComponentLocator
 
@@ -22,7 +22,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
             this@MineFragment.teenagerMode = false
         }
         // The switch icon reflects the effective mode after the password check.
-        this.binding.switchTeenager.setImageResource(if (this@MineFragment.teenagerMode) Drawables.switch_1 else Drawables.switch_0)
+        this.binding.switchTeenager.setImageResource(if (this@MineFragment.teenagerMode) R.drawable.switch_1 else R.drawable.switch_0)
         this.binding.switchTeenager.setOnClickListener(ActionClickListener(4, this))
     }
 
@@ -34,7 +34,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
         com.bumptech.glide.e.m(requireContext()).edit {
             putBoolean("TEENAGER_MODE", true)
         }
-        this@MineFragment.binding.switchTeenager.setImageResource(Drawables.switch_1)
+        this@MineFragment.binding.switchTeenager.setImageResource(R.drawable.switch_1)
         ComponentLocator.showFragmentTip(this@MineFragment, "青少年模式开启成功,重启后生效")
     }
 

@@ -3,7 +3,7 @@ package com.zentania.fsldj.module.main
 import android.view.View
 import androidx.core.content.edit
 import bottomsheet.BindDialogFragment
-import com.zentania.fsldj.Drawables
+import com.zentania.fsldj.R
 import com.zentania.fsldj.databinding.DialogPwdBinding
 import helper.ComponentLocator
 
@@ -41,7 +41,7 @@ class PwdConfirmListener(
                     com.bumptech.glide.e.m(fragment.requireContext()).edit {
                         putBoolean("TEENAGER_MODE", false)
                     }
-                    fragment.binding.switchTeenager.setImageResource(Drawables.switch_0)
+                    fragment.binding.switchTeenager.setImageResource(R.drawable.switch_0)
                     ComponentLocator.showFragmentTip(fragment, "青少年模式关闭成功,重启后生效")
                 } else {
                     fragment.enableTeenagerMode()

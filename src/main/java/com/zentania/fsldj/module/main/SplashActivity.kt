@@ -5,8 +5,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import com.garvevia.base.base.DeferredProvider
-import com.zentania.fsldj.Ids
-import com.zentania.fsldj.LayoutIds
+import com.zentania.fsldj.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import util.ActivityContextUtil
@@ -26,7 +25,7 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     override val container: ViewGroup
-        get() = findViewById(Ids.ad_layout)
+        get() = findViewById(R.id.ad_layout)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super<Hilt_SplashActivity>.onCreate(savedInstanceState)
@@ -43,7 +42,7 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     override val layoutId: Int
-        get() = LayoutIds.activity_splash
+        get() = R.layout.activity_splash
 
     override val permissions: Array<String>
         get() = arrayOf("YOUR_AD_UNIT_ID_1", "YOUR_AD_UNIT_ID_2")

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.bytedance.sdk.djx.DJXSdk
-import com.zentania.fsldj.Ids
+import com.zentania.fsldj.R
 import com.zentania.fsldj.StateCallback
 import com.zentania.fsldj.databinding.FragmentFavorBinding
 import com.zentania.fsldj.module.icp.FunctionObserver
@@ -37,7 +37,7 @@ class FavorFragment : Hilt_FavorFragment<FragmentFavorBinding, FavorViewModel>()
         }
 
         val adapter = FavorListSection().apply {
-            items = mutableListOf(Ids.iv_favor)
+            items = mutableListOf(R.id.iv_favor)
             presenter = MultiAdapter(11, this@FavorFragment)
         }
         binding.rvFavor.adapter = adapter

@@ -2,7 +2,7 @@ package com.zentania.fsldj.module.record;
 
 import com.garvevia.base.base.BaseListAdapter;
 import com.garvevia.base.base.ViewActionListener;
-import com.zentania.fsldj.LayoutIds;
+import com.zentania.fsldj.R;
 
 import monitor.MultiAdapter;
 
@@ -23,7 +23,7 @@ public final class FavorListSection extends BaseListAdapter {
 
   @Override
   public final int getLayoutId() {
-    return LayoutIds.item_favor;
+    return R.layout.item_favor;
   }
 
   /**

@@ -5,8 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.bytedance.sdk.djx.DJXSdk
 import com.garvevia.base.base.BaseListAdapter
-import com.zentania.fsldj.Ids
-import com.zentania.fsldj.LayoutIds
+import com.zentania.fsldj.R
 import com.zentania.fsldj.StateCallback
 import com.zentania.fsldj.databinding.FragmentHistoryBinding
 import com.zentania.fsldj.module.icp.FunctionObserver
@@ -38,8 +37,8 @@ class HistoryFragment : Hilt_HistoryFragment<FragmentHistoryBinding, HistoryView
         binding.page = this
         binding.viewModel = viewModel
         val rvHistory = binding.rvHistory
-        val itemLayout = LayoutIds.item_history
-        val clickIds = mutableListOf<Number>(Ids.iv_favor)
+        val itemLayout = R.layout.item_history
+        val clickIds = mutableListOf<Number>(R.id.iv_favor)
         val clickHandler = ServiceAdapter(5, this)
         // 仅在尚未设置适配器时创建
         var adapter = rvHistory.adapter as BaseListAdapter?

@@ -7,7 +7,7 @@ import app.misc.ServiceAdapter
 import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.djx.model.DJXDrama
 import com.garvevia.base.base.BaseListAdapter
-import com.zentania.fsldj.LayoutIds
+import com.zentania.fsldj.R
 import com.zentania.fsldj.databinding.FragmentSearchBinding
 import com.zentania.fsldj.module.icp.FunctionObserver
 import com.zentania.fsldj.module.icp.IcpDramaItem
@@ -51,7 +51,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding, SearchViewMode
         val hotClick = DramaClickHandler(this, 1)
         var hotAdapter = rvHot.adapter as BaseListAdapter?
         if (hotAdapter == null) {
-            hotAdapter = IcpDramaItem(LayoutIds.item_search, 2)
+            hotAdapter = IcpDramaItem(R.layout.item_search, 2)
             hotAdapter.itemClickListener = null
             hotAdapter.childClickIds = null
             hotAdapter.itemClickListener = MultiAdapter(hotClick, hotAdapter, 12)
@@ -70,7 +70,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding, SearchViewMode
         val resultClick = DramaClickHandler(this, 0)
         var resultAdapter = rvResult.adapter as BaseListAdapter?
         if (resultAdapter == null) {
-            resultAdapter = IcpDramaItem(LayoutIds.item_search, 3)
+            resultAdapter = IcpDramaItem(R.layout.item_search, 3)
             resultAdapter.itemClickListener = null
             resultAdapter.childClickIds = null
             resultAdapter.itemClickListener = ServiceAdapter(6, resultClick, resultAdapter)

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import com.bytedance.sdk.djx.DJXSdk
 import com.garvevia.base.base.BaseListAdapter
 import com.garvevia.base.base.CallbackDispatcher
-import com.zentania.fsldj.LayoutIds
+import com.zentania.fsldj.R
 import com.zentania.fsldj.StateCallback
 import com.zentania.fsldj.databinding.FragmentCategoryListBinding
 import com.zentania.fsldj.module.icp.FunctionObserver
@@ -33,7 +33,7 @@ class CategoryListFragment: Hilt_CategoryListFragment<FragmentCategoryListBindin
         if (adapter == null) {
             // Built only when the list has no adapter yet, so a recreated view keeps the existing
             // adapter and its items.
-            adapter = IcpDramaItem(LayoutIds.item_drama, 4)
+            adapter = IcpDramaItem(R.layout.item_drama, 4)
             adapter.itemClickListener = null
             adapter.childClickIds = null
             adapter.itemClickListener = MultiAdapter(onItemClick, adapter, 13)

@@ -13,7 +13,7 @@ import com.bytedance.sdk.djx.model.DJXDramaDetailConfig
 import com.bytedance.sdk.djx.model.DJXDramaUnlockAdMode
 import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams
 import com.garvevia.base.base.DeferredProvider
-import com.zentania.fsldj.Ids
+import com.zentania.fsldj.R
 import com.zentania.fsldj.databinding.FragmentDramaDetailBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -110,7 +110,7 @@ class DramaDetailFragment : Hilt_DramaDetailFragment<FragmentDramaDetailBinding,
             dramaWidget?.run {
                 // commitAllowingStateLoss does not throw if state was already saved, but the
                 // change may then be lost.
-                childFragmentManager.beginTransaction().replace(Ids.fl, fragment).commitAllowingStateLoss()
+                childFragmentManager.beginTransaction().replace(R.id.fl, fragment).commitAllowingStateLoss()
             }
             // Set even when drama is null, so a later onViewCreated on this instance never builds
             // the widget.

@@ -5,7 +5,6 @@ import android.content.ClipboardManager
 import android.view.View
 import android.widget.EditText
 import androidx.core.content.edit
-import com.zentania.fsldj.Drawables
 import com.zentania.fsldj.R
 import com.zentania.fsldj.module.ScreenTestBase
 import org.junit.Assert.assertEquals
@@ -57,14 +56,14 @@ class MineFragmentTest : ScreenTestBase() {
         assertFalse(dialog.isShowing)
         assertEquals("1234", prefs.getString("TEENAGER_PWD", null))
         assertTrue(prefs.getBoolean("TEENAGER_MODE", false))
-        assertEquals(Drawables.switch_1, switchIcon())
+        assertEquals(R.drawable.switch_1, switchIcon())
     }
 
     @Test
     fun turningItOffNeedsTheStoredPassword() {
         prefs.edit(commit = true) { putString("TEENAGER_PWD", "1234").putBoolean("TEENAGER_MODE", true) }
         openMine()
-        assertEquals(Drawables.switch_1, switchIcon())
+        assertEquals(R.drawable.switch_1, switchIcon())
         val dialog = passwordDialog()
         assertEquals("one entry once a password is set", View.GONE, dialog.findViewById<View>(R.id.etConfirmPwd).visibility)
         assertEquals("密码输入错误", dialog.confirm("4321"))
@@ -72,7 +71,7 @@ class MineFragmentTest : ScreenTestBase() {
 
         assertEquals("青少年模式关闭成功,重启后生效", dialog.confirm("1234"))
         assertFalse(prefs.getBoolean("TEENAGER_MODE", true))
-        assertEquals(Drawables.switch_0, switchIcon())
+        assertEquals(R.drawable.switch_0, switchIcon())
     }
 
     @Test
