@@ -21,7 +21,7 @@ class IcpDramaFragment : Hilt_IcpDramaFragment<FragmentIcpDramaBinding, IcpViewM
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val adapter = IcpDramaItem(R.layout.item_icp_drama, 0)
+        val adapter = DramaListAdapter(R.layout.item_icp_drama, 0)
         view.findViewById<RecyclerView>(R.id.rvDrama)?.adapter = adapter
         viewModel.dramas.observe(viewLifecycleOwner, FunctionObserver(0, StateCallback(adapter, this, 1)))
         if (DJXSdk.isStartSuccess()) {

@@ -9,7 +9,7 @@ import com.zentania.fsldj.R
 import com.zentania.fsldj.StateCallback
 import com.zentania.fsldj.databinding.FragmentHistoryBinding
 import com.zentania.fsldj.module.icp.FunctionObserver
-import com.zentania.fsldj.module.icp.IcpDramaItem
+import com.zentania.fsldj.module.icp.DramaListAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.misc.ServiceAdapter
 
@@ -45,7 +45,7 @@ class HistoryFragment : Hilt_HistoryFragment<FragmentHistoryBinding, HistoryView
         if (adapter == null) {
             // A recreated view keeps an attached adapter, so the click handler and ids are set
             // only once.
-            adapter = IcpDramaItem(itemLayout, 1)
+            adapter = DramaListAdapter(itemLayout, 1)
             adapter.itemClickListener = clickHandler
             adapter.childClickIds = clickIds
             rvHistory.adapter = adapter

@@ -10,7 +10,7 @@ import com.garvevia.base.base.BaseListAdapter
 import com.zentania.fsldj.R
 import com.zentania.fsldj.databinding.FragmentSearchBinding
 import com.zentania.fsldj.module.icp.FunctionObserver
-import com.zentania.fsldj.module.icp.IcpDramaItem
+import com.zentania.fsldj.module.icp.DramaListAdapter
 import helper.ComponentLocator
 import monitor.MultiAdapter
 
@@ -51,7 +51,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding, SearchViewMode
         val hotClick = DramaClickHandler(this, 1)
         var hotAdapter = rvHot.adapter as BaseListAdapter?
         if (hotAdapter == null) {
-            hotAdapter = IcpDramaItem(R.layout.item_search, 2)
+            hotAdapter = DramaListAdapter(R.layout.item_search, 2)
             hotAdapter.itemClickListener = null
             hotAdapter.childClickIds = null
             hotAdapter.itemClickListener = MultiAdapter(hotClick, hotAdapter, 12)
@@ -70,7 +70,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding, SearchViewMode
         val resultClick = DramaClickHandler(this, 0)
         var resultAdapter = rvResult.adapter as BaseListAdapter?
         if (resultAdapter == null) {
-            resultAdapter = IcpDramaItem(R.layout.item_search, 3)
+            resultAdapter = DramaListAdapter(R.layout.item_search, 3)
             resultAdapter.itemClickListener = null
             resultAdapter.childClickIds = null
             resultAdapter.itemClickListener = ServiceAdapter(6, resultClick, resultAdapter)

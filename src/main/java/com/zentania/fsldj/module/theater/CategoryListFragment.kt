@@ -10,7 +10,7 @@ import com.zentania.fsldj.R
 import com.zentania.fsldj.StateCallback
 import com.zentania.fsldj.databinding.FragmentCategoryListBinding
 import com.zentania.fsldj.module.icp.FunctionObserver
-import com.zentania.fsldj.module.icp.IcpDramaItem
+import com.zentania.fsldj.module.icp.DramaListAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import monitor.MultiAdapter
 
@@ -33,7 +33,7 @@ class CategoryListFragment: Hilt_CategoryListFragment<FragmentCategoryListBindin
         if (adapter == null) {
             // Built only when the list has no adapter yet, so a recreated view keeps the existing
             // adapter and its items.
-            adapter = IcpDramaItem(R.layout.item_drama, 4)
+            adapter = DramaListAdapter(R.layout.item_drama, 4)
             adapter.itemClickListener = null
             adapter.childClickIds = null
             adapter.itemClickListener = MultiAdapter(onItemClick, adapter, 13)

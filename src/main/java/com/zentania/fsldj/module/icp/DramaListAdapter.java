@@ -2,24 +2,24 @@ package com.zentania.fsldj.module.icp;
 
 import com.garvevia.base.base.BaseListAdapter;
 
-public final class IcpDramaItem extends BaseListAdapter {
+public final class DramaListAdapter extends BaseListAdapter {
 
     public final int type;
-    public final int value;
+    public final int layoutId;
 
     /**
-     * Value comes before type. Both are int, so swapped arguments still compile.
+     * The layout id comes before type. Both are int, so swapped arguments still compile.
      */
-    public IcpDramaItem(int value, int type) {
+    public DramaListAdapter(int layoutId, int type) {
         this.type = type;
-        this.value = value;
+        this.layoutId = layoutId;
     }
 
     @Override
     public final int getLayoutId() {
         int currentType = this.type;
-        int currentValue = this.value;
-        // Every type, including unknown ones, returns the constructor's value.
+        int currentValue = this.layoutId;
+        // Every type, including unknown ones, returns the constructor's layout id.
         switch (currentType) {
             case 0:
                 return currentValue;
