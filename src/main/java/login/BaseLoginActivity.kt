@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.databinding.ViewDataBinding
 import com.garvevia.base.base.BaseVmActivity
 import com.garvevia.base.data.net.ApiClient
-import helper.ComponentLocator
+import helper.Tips
 import java.util.Optional
 
 /**
@@ -36,8 +36,8 @@ abstract class BaseLoginActivity<T : ViewDataBinding> : BaseVmActivity<T>() {
 
     private fun login(plugin: Optional<Any>) {
         when {
-            !agreement.isChecked -> ComponentLocator.showTip(this, "请先阅读并同意用户服务协议和隐私声明")
-            !plugin.isPresent -> ComponentLocator.showTip(this, "暂不支持该登录方式")
+            !agreement.isChecked -> Tips.showTip(this, "请先阅读并同意用户服务协议和隐私声明")
+            !plugin.isPresent -> Tips.showTip(this, "暂不支持该登录方式")
         }
     }
 }

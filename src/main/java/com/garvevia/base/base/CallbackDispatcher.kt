@@ -20,7 +20,7 @@ import com.zentania.fsldj.module.theater.DramaListenerAdapter
 import com.zentania.fsldj.module.theater.TheaterFragment
 import ads.DramaAdListener
 import drama.DramaUnlockListener
-import helper.ComponentLocator
+import helper.Tips
 
 /**
  * One function object whose action is picked by kind; target and arg are cast per kind, so a
@@ -34,7 +34,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any {
                 val now = System.currentTimeMillis()
                 // A second back press within two seconds closes the activity
                 if (now - self.lastBackPressedTime > 2000L) {
-                    ComponentLocator.showTip(self, "再次点击返回键退出应用")
+                    Tips.showTip(self, "再次点击返回键退出应用")
                     self.lastBackPressedTime = now
                 } else {
                     self.finish()
@@ -94,7 +94,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any {
                             }
                         }
                     }
-                    false -> ComponentLocator.showFragmentTip(fragment, "短剧启动失败")
+                    false -> Tips.showFragmentTip(fragment, "短剧启动失败")
                     null -> {}
                 }
             }
@@ -120,7 +120,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any {
                         viewModel.setLoading(true)
                         DJXSdk.service().requestDramaCategoryList(CategoryLoadCallback(viewModel, categorySuccess))
                     }
-                    false -> ComponentLocator.showFragmentTip(fragment, "剧场加载失败")
+                    false -> Tips.showFragmentTip(fragment, "剧场加载失败")
                     null -> {}
                 }
             }

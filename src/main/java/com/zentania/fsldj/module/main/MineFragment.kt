@@ -6,7 +6,7 @@ import androidx.core.content.edit
 import com.garvevia.base.base.ActionClickListener
 import com.zentania.fsldj.R
 import com.zentania.fsldj.databinding.FragmentMineBinding
-import helper.ComponentLocator
+import helper.Tips
 
 class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
     var teenagerMode = false
@@ -35,7 +35,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
             putBoolean("TEENAGER_MODE", true)
         }
         this@MineFragment.binding.switchTeenager.setImageResource(R.drawable.switch_1)
-        ComponentLocator.showFragmentTip(this@MineFragment, "青少年模式开启成功,重启后生效")
+        Tips.showFragmentTip(this@MineFragment, "青少年模式开启成功,重启后生效")
     }
 
     companion object {

@@ -5,7 +5,7 @@ import androidx.core.content.edit
 import bottomsheet.BindDialogFragment
 import com.zentania.fsldj.R
 import com.zentania.fsldj.databinding.DialogPwdBinding
-import helper.ComponentLocator
+import helper.Tips
 
 class PwdConfirmListener(
     val binding: DialogPwdBinding,
@@ -30,9 +30,9 @@ class PwdConfirmListener(
                     // with a toast.
                     dialog.dismiss()
                 } else {
-                    ComponentLocator.showFragmentTip(fragment, "两次密码不一致")
+                    Tips.showFragmentTip(fragment, "两次密码不一致")
                 }
-            } else ComponentLocator.showFragmentTip(fragment, "请输入两次完整4位密码")
+            } else Tips.showFragmentTip(fragment, "请输入两次完整4位密码")
         } else {
             if (inputPwd == password) {
                 // A correct password toggles the mode. When on, it clears TEENAGER_MODE and resets
@@ -42,13 +42,13 @@ class PwdConfirmListener(
                         putBoolean("TEENAGER_MODE", false)
                     }
                     fragment.binding.switchTeenager.setImageResource(R.drawable.switch_0)
-                    ComponentLocator.showFragmentTip(fragment, "青少年模式关闭成功,重启后生效")
+                    Tips.showFragmentTip(fragment, "青少年模式关闭成功,重启后生效")
                 } else {
                     fragment.enableTeenagerMode()
                 }
                 dialog.dismiss()
             } else {
-                ComponentLocator.showFragmentTip(fragment, "密码输入错误")
+                Tips.showFragmentTip(fragment, "密码输入错误")
             }
         }
     }

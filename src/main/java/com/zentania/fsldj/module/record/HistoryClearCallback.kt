@@ -4,13 +4,13 @@ import com.bytedance.sdk.djx.IDJXService
 import com.bytedance.sdk.djx.model.DJXDrama
 import com.bytedance.sdk.djx.model.DJXError
 import com.bytedance.sdk.djx.model.DJXOthers
-import helper.ComponentLocator
+import helper.Tips
 
 class HistoryClearCallback(val viewModel: HistoryViewModel) : IDJXService.IDJXCallback<Any?> {
 
     override fun onSuccess(data: Any?, others: DJXOthers?) {
         val history = data as List<DJXDrama>?
-        ComponentLocator.showTip(viewModel.app, "记录已清空")
+        Tips.showTip(viewModel.app, "记录已清空")
         // The returned data is not used; the list is cleared locally. postValue allows this to run
         // off the main thread.
         viewModel.historyList.postValue(emptyList())

@@ -11,7 +11,7 @@ import com.zentania.fsldj.R
 import com.zentania.fsldj.databinding.FragmentSearchBinding
 import com.zentania.fsldj.module.icp.FunctionObserver
 import com.zentania.fsldj.module.icp.DramaListAdapter
-import helper.ComponentLocator
+import helper.Tips
 import monitor.MultiAdapter
 
 class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding, SearchViewModel>() {
@@ -26,7 +26,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding, SearchViewMode
         // An unset or empty keyword shows a toast and sends no request. Whitespace-only text is
         // not empty, so it still searches.
         if ((viewModel.searchKeyword.value ?: "").isEmpty()) {
-            ComponentLocator.showFragmentTip(this, "请输入搜索内容")
+            Tips.showFragmentTip(this, "请输入搜索内容")
             return
         }
         // Asks for page 1 with 20 items. Results reach searchResults through SearchResultCallback,

@@ -4,7 +4,7 @@ import com.bytedance.sdk.djx.IDJXService
 import com.bytedance.sdk.djx.model.DJXError
 import com.bytedance.sdk.djx.model.DJXOthers
 import com.garvevia.base.base.DeferredProvider
-import helper.ComponentLocator
+import helper.Tips
 
 class CategoryLoadCallback(private val viewModel: CategoryViewModel,private val onCategoryLoaded: DeferredProvider) : IDJXService.IDJXCallback<List<Any>> {
 
@@ -20,7 +20,7 @@ class CategoryLoadCallback(private val viewModel: CategoryViewModel,private val 
     }
 
     override fun onError(error: DJXError) {
-        ComponentLocator.showTip(viewModel.app, "短剧分类获取失败")
+        Tips.showTip(viewModel.app, "短剧分类获取失败")
         // Loading also ends on failure, but onCategoryLoaded is not invoked.
         viewModel.setLoading(false)
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.bytedance.sdk.djx.DJXRewardAdResult
 import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaUnlockListener
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
-import helper.ComponentLocator
+import helper.Tips
 
 class RewardAdListener(
     private val callback: IDJXDramaUnlockListener.CustomAdCallback,
@@ -23,7 +23,7 @@ class RewardAdListener(
 
     override fun onAdClose() {
         if (!fragment.adWatched) {
-            ComponentLocator.showFragmentTip(fragment, "短剧解锁失败")
+            Tips.showFragmentTip(fragment, "短剧解锁失败")
         }
     }
 

@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 
 /** Short tips (toasts) for screens. */
-object ComponentLocator {
+object Tips {
     @JvmStatic
     fun showTip(context: Context, text: String) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
