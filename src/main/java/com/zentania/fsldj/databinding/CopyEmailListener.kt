@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import com.zentania.fsldj.module.main.MineFragment
-import component.ComponentLocator
+import helper.Tips
 
 class CopyEmailListener : View.OnClickListener {
     lateinit var mineFragment: MineFragment
@@ -16,7 +16,7 @@ class CopyEmailListener : View.OnClickListener {
         // "email" is only the clip's label. The text that gets pasted is the address itself.
         val clipData = ClipData.newPlainText("email", "contact@mail.example")
         clipboardManager.setPrimaryClip(clipData)
-        ComponentLocator.toast(mineFragment, "邮箱已复制到剪贴板，您可以将邮件发送到此地址与我们取得联系")
+        Tips.showFragmentTip(mineFragment, "邮箱已复制到剪贴板，您可以将邮件发送到此地址与我们取得联系")
     }
 
 }
