@@ -1,14 +1,14 @@
 package app.thread;
 
-import ui.DialogBuilder;
+import ui.SharedPool;
 
 public abstract class ThreadPoolHolder {
 
-    public final static DialogBuilder pool;
+    public final static SharedPool pool;
 
     static {
         // Built once, on first use of this class, and shared by all callers.
-        pool = new DialogBuilder(20);
+        pool = new SharedPool(20);
     }
 
 }

@@ -13,11 +13,11 @@ import app.callback.NamedThreadFactory;
  * A shared executor picked by kind: 21 a scheduled pool of one thread, any other kind a cached
  * pool that callers cannot shut down.
  */
-public final class DialogBuilder {
+public final class SharedPool {
     public final int kind;
     public final ExecutorService executor;
 
-    public DialogBuilder(int kind) {
+    public SharedPool(int kind) {
         this.kind = kind;
         if (kind == 21) {
             executor = new ScheduledThreadPoolExecutor(1, new NamedThreadFactory("scheduled-pool", true));
