@@ -14,13 +14,13 @@ public final class ActivityRetainedComponentImpl implements ActivityRetainedComp
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     public final ActivityRetainedComponentImpl self = this;
     public final AppComponent2 appComponent;
-    public final Provider providerFactory;
+    public final Provider retainedLifecycleProvider;
 
     public ActivityRetainedComponentImpl(AppComponent2 appComponent2) {
         this.appComponent = appComponent2;
         // The provider is wrapped once here, and every later use of this component shares that
         // wrapped provider.
-        this.providerFactory = DoubleCheck.provider(new ProviderFactory());
+        this.retainedLifecycleProvider = DoubleCheck.provider(new ProviderFactory());
     }
 
     @Override
@@ -30,6 +30,6 @@ public final class ActivityRetainedComponentImpl implements ActivityRetainedComp
 
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-        return (ActivityRetainedLifecycle) providerFactory.get();
+        return (ActivityRetainedLifecycle) retainedLifecycleProvider.get();
     }
 }
