@@ -12,9 +12,9 @@ import util.ActivityContextUtil
 
 class SplashActivity : Hilt_SplashActivity() {
     /**
-     * The view model is created only on first access.
+     * The progress bar is looked up only on first access.
      */
-    val viewModel = lazy(DeferredProvider(2, this))
+    val progressBar = lazy(DeferredProvider(2, this))
     var launchJob: Job? = null
     override fun initViews() {
         val context = ActivityContextUtil.getContext(this)
