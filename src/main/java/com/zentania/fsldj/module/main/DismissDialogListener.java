@@ -26,7 +26,6 @@ public final class DismissDialogListener implements View.OnClickListener {
         // Every type value ends in the same dismiss call.
         switch (type) {
             case 0:
-                int flag = MineFragment.DEFAULT_FLAG;
                 dialog.dismiss();
                 return;
             default:

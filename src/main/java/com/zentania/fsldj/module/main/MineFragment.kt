@@ -37,8 +37,4 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
         this@MineFragment.binding.switchTeenager.setImageResource(R.drawable.switch_1)
         Tips.showFragmentTip(this@MineFragment, "青少年模式开启成功,重启后生效")
     }
-
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
 }

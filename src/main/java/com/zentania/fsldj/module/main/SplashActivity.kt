@@ -46,8 +46,4 @@ class SplashActivity : Hilt_SplashActivity() {
 
     override val permissions: Array<String>
         get() = arrayOf("YOUR_AD_UNIT_ID_1", "YOUR_AD_UNIT_ID_2")
-
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
 }

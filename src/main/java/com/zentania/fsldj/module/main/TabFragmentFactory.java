@@ -14,8 +14,6 @@ import com.zentania.fsldj.module.theater.TheaterFragment;
 
 import dagger.hilt.android.EntryPointAccessors;
 
-import java.util.Map;
-
 import kotlin.jvm.functions.Function0;
 
 import livedata.LiveDataHolder;
@@ -41,34 +39,28 @@ public final class TabFragmentFactory implements Function0 {
             // need it again.
             case 0:
                 {
-                    int flag = MainActivity.INITIAL_TAB;
                     return new IcpDramaFragment();
                 }
             case 1:
                 {
-                    int flag = MainActivity.INITIAL_TAB;
                     return new HomeFragment();
                 }
             case 2:
                 {
-                    int flag = MainActivity.INITIAL_TAB;
                     return new TheaterFragment();
                 }
             case 3:
                 {
-                    int flag = MainActivity.INITIAL_TAB;
                     return new RecordFragment();
                 }
             case 4:
                 {
-                    int flag = MainActivity.INITIAL_TAB;
                     return new MineFragment();
                 }
             case 5:
                 {
-                    Map map = BaseApplication.Companion.getCHANNEL_IDS();
                     // Throws if the application's component is not an AppComponent2.
-                    return (AppConfig) ((AppComponent2) (AppComponent) EntryPointAccessors.fromApplication(BaseApplication.application,
+                    return (AppConfig) ((AppComponent2) EntryPointAccessors.fromApplication(BaseApplication.application,
                             AppComponent.class)).getAppConfig().get();
                 }
             case 6:
