@@ -14,10 +14,6 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 class App : Hilt_App() {
 
-    companion object {
-        const val ZERO = 0
-    }
-
     override fun invoke() {
         super.invoke()
         val application = this@App
