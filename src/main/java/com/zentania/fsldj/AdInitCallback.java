@@ -10,26 +10,24 @@ import kotlinx.coroutines.CancellableContinuation;
 public final class AdInitCallback implements TTAdSdk.Callback {
     public final CancellableContinuation<? super Boolean> continuation;
 
-    public AdInitCallback(CancellableContinuation<? super Boolean> cancellableContinuationImpl) {
-        this.continuation = cancellableContinuationImpl;
+    public AdInitCallback(CancellableContinuation<? super Boolean> continuation) {
+        this.continuation = continuation;
     }
 
     // A successful kotlin.Result is passed as the bare value on the JVM.
     @Override
     public final void fail(int i, String str) {
-        CancellableContinuation<? super Boolean> cancellableContinuationImpl = this.continuation;
         // The isActive check skips resuming when the continuation was cancelled or already
         // resumed. A failure arrives as false, and the code and message are dropped.
-        if (cancellableContinuationImpl.isActive()) {
-            cancellableContinuationImpl.resumeWith(Boolean.valueOf(false));
+        if (continuation.isActive()) {
+            continuation.resumeWith(false);
         }
     }
 
     @Override
     public final void success() {
-        CancellableContinuation<? super Boolean> cancellableContinuationImpl = this.continuation;
-        if (cancellableContinuationImpl.isActive()) {
-            cancellableContinuationImpl.resumeWith(Boolean.valueOf(true));
+        if (continuation.isActive()) {
+            continuation.resumeWith(true);
         }
     }
 }
