@@ -11,10 +11,6 @@ open class LoadingViewModel(app: Application) : AndroidViewModel(app) {
     val loadingState = MutableStateFlow(false)
     val loading: StateFlow<Boolean> = loadingState.asStateFlow()
 
-    init {
-        LinkedHashMap<String, Any>()
-    }
-
     fun setLoading(isLoading: Boolean) {
         // StateFlow ignores a value equal to the current one, so repeated calls emit nothing.
         loadingState.value = isLoading

@@ -25,8 +25,7 @@ data class MainTabConfig(
         // added below. The !! throws if iconRes does not resolve to a drawable.
         val drawable = ContextCompat.getDrawable(context, iconRes)!!.mutate()
         drawable.setTint(selectedColor)
-        val pressed = drawable
-        addState(intArrayOf(android.R.attr.state_checked), pressed)
+        addState(intArrayOf(android.R.attr.state_checked), drawable)
         // An empty state set matches every state, so it must come after the checked entry because
         // the first matching entry wins.
         addState(intArrayOf(), ContextCompat.getDrawable(context, iconRes))
