@@ -41,13 +41,13 @@ class App : Hilt_App() {
 
     override fun onCreate() {
         super.onCreate()
-        val s = mapOf(
+        val fullScreenAdKeys = mapOf(
             SearchFragment::class.java to "inter_ad_inner",
             DramaDetailFragment::class.java to "inter_ad_inner",
         )
-        val c = mapOf(
+        val nativeAdKeys = mapOf(
             MineFragment::class.java to "native_ad_mine"
         )
-        iAdConfig.registerActivityCallbacks(this@App, s.keys + c.keys, StateCallback(s, c))
+        iAdConfig.registerActivityCallbacks(this@App, fullScreenAdKeys.keys + nativeAdKeys.keys, StateCallback(fullScreenAdKeys, nativeAdKeys))
     }
 }

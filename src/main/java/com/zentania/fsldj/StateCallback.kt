@@ -16,12 +16,12 @@ class StateCallback(private val first: Any, private val second: Any, private val
         when(kind){
             0 ->{
                 val owner = p1 as LifecycleOwner
-                val fullWa = (first as Map<Class<*>, String>)[owner::class.java]
-                fullWa?.let {
+                val fullScreenAdKey = (first as Map<Class<*>, String>)[owner::class.java]
+                fullScreenAdKey?.let {
                     BaseApplication.application.iAdConfig.loadFullScreenVideoAd2(owner, it)
                 }
-                val splashId = (second as Map<Class<*>, String>)[owner::class.java]
-                splashId?.let {
+                val nativeAdKey = (second as Map<Class<*>, String>)[owner::class.java]
+                nativeAdKey?.let {
                     BaseApplication.application.iAdConfig.showSplashAd(owner, it, null)
                 }
             }
