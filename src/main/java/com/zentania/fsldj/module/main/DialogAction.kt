@@ -8,17 +8,17 @@ import com.zentania.fsldj.databinding.DialogPwdBinding
 import com.zentania.fsldj.databinding.DialogTipBinding
 
 /**
- * proxy picks which dialog to fill, and target's type follows it: 0 expects MineFragment, 1 a
+ * kind picks which dialog to fill, and target's type follows it: 0 expects MineFragment, 1 a
  * DeferredProvider, any other value a Function2. A mismatch throws ClassCastException.
  */
 class DialogAction(
-    val proxy: Int,
+    val kind: Int,
     val target: Any?
 ) : Function2<Any?, Any?, Unit> {
 
     override fun invoke(rawBinding: Any?, rawDialog: Any?) {
 
-        when (proxy) {
+        when (kind) {
             0 -> {
                 val binding = rawBinding as DialogPwdBinding
                 val dialog = rawDialog as BindDialogFragment
