@@ -37,8 +37,8 @@ class FavorFragment : Hilt_FavorFragment<FragmentFavorBinding, FavorViewModel>()
         }
 
         val adapter = FavorListSection().apply {
-            items = mutableListOf(R.id.iv_favor)
-            presenter = MultiAdapter(11, this@FavorFragment)
+            clickIds = mutableListOf(R.id.iv_favor)
+            clickListener = MultiAdapter(11, this@FavorFragment)
         }
         binding.rvFavor.adapter = adapter
 

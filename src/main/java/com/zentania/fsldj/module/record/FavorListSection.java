@@ -9,16 +9,16 @@ import monitor.MultiAdapter;
 import java.util.List;
 
 /**
- * The child-click ids (items) are returned as stored, with no copy or null check.
+ * The child-click ids (clickIds) are returned as stored, with no copy or null check.
  */
 public final class FavorListSection extends BaseListAdapter {
-  public List items;
+  public List clickIds;
 
-  public MultiAdapter presenter;
+  public MultiAdapter clickListener;
 
   @Override
   public final List getChildClickIds() {
-    return items;
+    return clickIds;
   }
 
   @Override
@@ -27,10 +27,10 @@ public final class FavorListSection extends BaseListAdapter {
   }
 
   /**
-   * The presenter also serves as the click listener for every item.
+   * The same listener serves every item.
    */
   @Override
   public final ViewActionListener getItemClickListener() {
-    return presenter;
+    return clickListener;
   }
 }
