@@ -73,7 +73,7 @@ class ItemHistoryBindingImpl : ItemHistoryBinding {
         var index: Int = 0
         var textTotal: Int = 0
         var djxFavorImage: Drawable? = null
-        var boolean: Boolean = false
+        var isFavor: Boolean = false
         var textCoverImage: String? = null
         var textTitle: String? = null
 
@@ -89,7 +89,7 @@ class ItemHistoryBindingImpl : ItemHistoryBinding {
                 // read item.djxDrama.index
                 index = djxDrama.index
                 // read item.djxDrama.isFavor
-                boolean = djxDrama.isFavor
+                isFavor = djxDrama.isFavor
                 // read item.djxDrama.title
                 textTitle = djxDrama.title
                 // read item.djxDrama.total
@@ -97,7 +97,7 @@ class ItemHistoryBindingImpl : ItemHistoryBinding {
             }
 
             if ((dirtyFlags and 0x3L) != 0L) {
-                if (boolean) {
+                if (isFavor) {
                     dirtyFlags = dirtyFlags or 0x8L
                 } else {
                     dirtyFlags = dirtyFlags or 0x4L
@@ -107,7 +107,7 @@ class ItemHistoryBindingImpl : ItemHistoryBinding {
             // read item.djxDrama.isFavor ? R.drawable.djx_favor_selected : R.drawable.djx_favor_unselected
             djxFavorImage = AppCompatResources.getDrawable(
                 ivFavor.getContext(),
-                if (boolean) R.drawable.djx_favor_selected else R.drawable.djx_favor_unselected
+                if (isFavor) R.drawable.djx_favor_selected else R.drawable.djx_favor_unselected
             )
 
             // read String.format("第%d/%d集", index, textTotal)
