@@ -25,10 +25,9 @@ class HistoryFragment : Hilt_HistoryFragment<FragmentHistoryBinding, HistoryView
         super.onResume()
         // 回到页面且 SDK 已启动时，刷新历史记录列表
         if (DJXSdk.isStartSuccess()) {
-            val vm = viewModel
             // Same arguments as HistoryRefreshCallback, so resuming and refreshing load the same
             // range of history.
-            DJXSdk.service().getDramaHistory(1, 99, HistoryListCallback(vm))
+            DJXSdk.service().getDramaHistory(1, 99, HistoryListCallback(viewModel))
         }
     }
 

@@ -11,10 +11,9 @@ import com.bytedance.sdk.djx.model.DJXOthers
 class HistoryRefreshCallback(val fragment: HistoryFragment) : IDJXService.IDJXCallback<Any?> {
 
     override fun onSuccess(p0: Any?, p1: DJXOthers?) {
-        val vm = fragment.viewModel
         // Reloads with the same 1 and 99 arguments as HistoryFragment.onResume, so both show the
         // same range.
-        DJXSdk.service().getDramaHistory(1, 99, HistoryListCallback(vm))
+        DJXSdk.service().getDramaHistory(1, 99, HistoryListCallback(fragment.viewModel))
     }
 
     override fun onError(p0: DJXError) {
