@@ -42,10 +42,9 @@ public final class ActivityComponentImpl implements ActivityComponent, AttachCom
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // The ten keys follow SwitchingProvider ids 0 to 9. A new injectable view model needs a
         // key here and a new case there.
-        Boolean enabled = Boolean.TRUE;
         Map<String, Boolean> keys = new LinkedHashMap<>(16);
         for (String key : ViewModelComponentImpl.KEYS) {
-            keys.put(key, enabled);
+            keys.put(key, true);
         }
         // With no keys the shared empty map is used. Otherwise the map is wrapped unmodifiable, so
         // later puts to the builder cannot change it.
