@@ -5,17 +5,16 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import com.garvevia.base.base.DeferredProvider
-import com.zentania.fsldj.Ids
-import com.zentania.fsldj.LayoutIds
+import com.zentania.fsldj.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import util.ActivityContextUtil
 
 class SplashActivity : Hilt_SplashActivity() {
     /**
-     * The view model is created only on first access.
+     * The progress bar is looked up only on first access.
      */
-    val viewModel = lazy(DeferredProvider(2, this))
+    val progressBar = lazy(DeferredProvider(2, this))
     var launchJob: Job? = null
     override fun initViews() {
         val context = ActivityContextUtil.getContext(this)
@@ -26,7 +25,7 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     override val container: ViewGroup
-        get() = findViewById(Ids.ad_layout)
+        get() = findViewById(R.id.ad_layout)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super<Hilt_SplashActivity>.onCreate(savedInstanceState)
@@ -43,12 +42,8 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     override val layoutId: Int
-        get() = LayoutIds.activity_splash
+        get() = R.layout.activity_splash
 
     override val permissions: Array<String>
         get() = arrayOf("YOUR_AD_UNIT_ID_1", "YOUR_AD_UNIT_ID_2")
-
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
 }

@@ -2,35 +2,35 @@ package com.zentania.fsldj.module.record;
 
 import com.garvevia.base.base.BaseListAdapter;
 import com.garvevia.base.base.ViewActionListener;
-import com.zentania.fsldj.LayoutIds;
+import com.zentania.fsldj.R;
 
 import monitor.MultiAdapter;
 
 import java.util.List;
 
 /**
- * The child-click ids (items) are returned as stored, with no copy or null check.
+ * The child-click ids (clickIds) are returned as stored, with no copy or null check.
  */
 public final class FavorListSection extends BaseListAdapter {
-  public List items;
+  public List clickIds;
 
-  public MultiAdapter presenter;
+  public MultiAdapter clickListener;
 
   @Override
   public final List getChildClickIds() {
-    return items;
+    return clickIds;
   }
 
   @Override
   public final int getLayoutId() {
-    return LayoutIds.item_favor;
+    return R.layout.item_favor;
   }
 
   /**
-   * The presenter also serves as the click listener for every item.
+   * The same listener serves every item.
    */
   @Override
   public final ViewActionListener getItemClickListener() {
-    return presenter;
+    return clickListener;
   }
 }

@@ -5,12 +5,11 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.bytedance.sdk.djx.DJXSdk
 import com.garvevia.base.base.BaseListAdapter
-import com.zentania.fsldj.Ids
-import com.zentania.fsldj.LayoutIds
+import com.zentania.fsldj.R
 import com.zentania.fsldj.StateCallback
 import com.zentania.fsldj.databinding.FragmentHistoryBinding
 import com.zentania.fsldj.module.icp.FunctionObserver
-import com.zentania.fsldj.module.icp.IcpDramaItem
+import com.zentania.fsldj.module.icp.DramaListAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.misc.ServiceAdapter
 
@@ -26,10 +25,9 @@ class HistoryFragment : Hilt_HistoryFragment<FragmentHistoryBinding, HistoryView
         super.onResume()
         // 回到页面且 SDK 已启动时，刷新历史记录列表
         if (DJXSdk.isStartSuccess()) {
-            val vm = viewModel
             // Same arguments as HistoryRefreshCallback, so resuming and refreshing load the same
             // range of history.
-            DJXSdk.service().getDramaHistory(1, 99, HistoryListCallback(vm))
+            DJXSdk.service().getDramaHistory(1, 99, HistoryListCallback(viewModel))
         }
     }
 
@@ -38,15 +36,15 @@ class HistoryFragment : Hilt_HistoryFragment<FragmentHistoryBinding, HistoryView
         binding.page = this
         binding.viewModel = viewModel
         val rvHistory = binding.rvHistory
-        val itemLayout = LayoutIds.item_history
-        val clickIds = mutableListOf<Number>(Ids.iv_favor)
+        val itemLayout = R.layout.item_history
+        val clickIds = mutableListOf<Number>(R.id.iv_favor)
         val clickHandler = ServiceAdapter(5, this)
         // 仅在尚未设置适配器时创建
         var adapter = rvHistory.adapter as BaseListAdapter?
         if (adapter == null) {
             // A recreated view keeps an attached adapter, so the click handler and ids are set
             // only once.
-            adapter = IcpDramaItem(itemLayout, 1)
+            adapter = DramaListAdapter(itemLayout, 1)
             adapter.itemClickListener = clickHandler
             adapter.childClickIds = clickIds
             rvHistory.adapter = adapter
