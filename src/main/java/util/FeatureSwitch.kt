@@ -1,7 +1,7 @@
 package util
 
+import android.preference.PreferenceManager
 import appcontext.AppContextProvider
-import com.bumptech.glide.e
 
 /**
  * The store-review switch: on while the build runs for a store's review (the "forceNoAd" setting
@@ -9,5 +9,5 @@ import com.bumptech.glide.e
  */
 object FeatureSwitch {
     @JvmStatic
-    fun isEnabled(): Boolean = e.m(AppContextProvider.appContext()).getBoolean("forceNoAd", false)
+    fun isEnabled(): Boolean = PreferenceManager.getDefaultSharedPreferences(AppContextProvider.appContext()).getBoolean("forceNoAd", false)
 }

@@ -4,6 +4,7 @@ import adapi.ActivityLifecycleWatcher
 import adapi.AdConfig
 import android.os.Handler
 import android.os.Looper
+import android.preference.PreferenceManager
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -53,7 +54,7 @@ class GromoreAdManager : AdConfig {
         val ecpmInYuan =
             BigDecimal(ecpmInfo.ecpm).divide(BigDecimal("100")).toDouble();
         val context = cfg.context
-        val prefs = com.bumptech.glide.e.m(context)
+        val prefs = PreferenceManager.getDefaultSharedPreferences(context)
         // A stored -1 stops counting. Otherwise each call adds one show.
         var k = prefs.getInt("ad_show_times", 0)
         if (k != -1) {
@@ -70,7 +71,7 @@ class GromoreAdManager : AdConfig {
                 }
             }
         }
-        val itemLtvPreferences = com.bumptech.glide.e.m(context)
+        val itemLtvPreferences = PreferenceManager.getDefaultSharedPreferences(context)
         var y = itemLtvPreferences.getFloat("ad_ltv", 0.0f);
         if (y != -1.0f) {
             // Adds a tenth of the yuan value. For example, 15.0 adds 1.5 to ad_ltv.

@@ -2,6 +2,7 @@ package com.garvevia.base.base
 
 import android.os.Bundle
 import android.os.SystemClock
+import android.preference.PreferenceManager
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
@@ -31,7 +32,7 @@ class ActionClickListener(private val actionId: Int, private val context: Any) :
             // channelIndex and auditingChecked must be non-null here, or the !! throws.
             2 -> {
                 val dialog = context as ChannelConfigDialog
-                com.bumptech.glide.e.m(dialog.requireContext()).edit().run {
+                PreferenceManager.getDefaultSharedPreferences(dialog.requireContext()).edit().run {
                     putString("channel", dialog.channelName.value)
                     putInt("auditing", dialog.channelIndex.value!!)
                     putBoolean("forceNoAd", dialog.auditingChecked.value!!)
@@ -48,7 +49,7 @@ class ActionClickListener(private val actionId: Int, private val context: Any) :
             4 -> {
                 val fragment = context as MineFragment
                 // Re-reads teenagerMode from preferences each time, before the dialog opens.
-                fragment.teenagerMode = com.bumptech.glide.e.m(fragment.requireContext()).getBoolean("TEENAGER_MODE", false)
+                fragment.teenagerMode = PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).getBoolean("TEENAGER_MODE", false)
                 val action = DialogAction(0, fragment)
                 val builder = DialogBuilder(k2_2.n(fragment))
                 val dialogConfig = builder.config as DialogConfig

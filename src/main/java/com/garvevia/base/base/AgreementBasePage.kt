@@ -1,5 +1,6 @@
 package com.garvevia.base.base
 
+import android.preference.PreferenceManager
 import androidx.databinding.ViewDataBinding
 import appcontext.AppContextProvider
 import com.garvevia.base.data.bean.Apps
@@ -14,7 +15,7 @@ abstract class AgreementBasePage<T : ViewDataBinding>: BaseVmFragment<T>() {
         val agreementUrl: String = (System.getProperty("app.server") ?: "http://203.0.113.10") + "/user-agreement.html?OU=" +
                 (try {
                     Gson().fromJson(
-                        com.bumptech.glide.e.m(AppContextProvider.performCheckNull()).getString("apps", null),
+                        PreferenceManager.getDefaultSharedPreferences(AppContextProvider.performCheckNull()).getString("apps", null),
                         Apps::class.java
                     ).ou
                 } catch (_: Throwable) {

@@ -5,8 +5,8 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
+import android.preference.PreferenceManager
 import androidx.lifecycle.ProcessLifecycleOwner
-import com.bumptech.glide.e
 import com.garvevia.base.di.AppComponent
 import com.zentania.fsldj.AppComponent2
 import com.tencent.bugly.crashreport.CrashReport
@@ -65,7 +65,7 @@ abstract class BaseApplication : Application(), ActionCallback {
 
     val channel: String
         get() {
-            val string = e.m(this).getString("channel", null)
+            val string = PreferenceManager.getDefaultSharedPreferences(this).getString("channel", null)
             // A channel saved in preferences overrides the manifest channel.
             return if (string != null) string else UMUtils.getChannelByXML(this)
         }
@@ -115,7 +115,7 @@ abstract class BaseApplication : Application(), ActionCallback {
         }
 
         // Consent defaults to false, so a fresh install skips full initialization.
-        if (e.m(this).getBoolean("READ_AND_AGREE", false)) {
+        if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("READ_AND_AGREE", false)) {
             invoke()
         }
     }

@@ -1,6 +1,7 @@
 package com.garvevia.base.base
 
 import android.os.Bundle
+import android.preference.PreferenceManager
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import adapi.AdConfig
@@ -40,7 +41,7 @@ abstract class BaseLaunchActivity: ToolbarActivity() {
 
         // Until "READ_AND_AGREE" is true, only the privacy flow runs. The splash ad action shows
         // the ad and skips channel init.
-        if(com.bumptech.glide.e.m(this).getBoolean("READ_AND_AGREE", false)){
+        if(PreferenceManager.getDefaultSharedPreferences(this).getBoolean("READ_AND_AGREE", false)){
             if(intent.action == splashAdAction){
                 iAdConfig.showSplashAd(this)
             }else{

@@ -1,7 +1,7 @@
 package com.garvevia.base.base
 
+import android.preference.PreferenceManager
 import appcontext.AppContextProvider
-import com.bumptech.glide.e
 import com.garvevia.base.data.net.ApiClient
 import com.garvevia.base.di.AppComponent
 import com.google.gson.JsonNull
@@ -22,7 +22,7 @@ class ChannelInitializer(private val activity: BaseLaunchActivity) {
         CrashReport.setDeviceId(activity, ApiClient.deviceId)
         CrashReport.setUserId(ApiClient.deviceId)
         // 获取渠道信息
-        val currentChannel = e.m(activity).getString("channel", null)
+        val currentChannel = PreferenceManager.getDefaultSharedPreferences(activity).getString("channel", null)
         // The lookup runs only while no "channel" is stored, so once "ads" is saved, later
         // launches skip the remote query.
         if (currentChannel.isNullOrEmpty()) {
@@ -38,7 +38,7 @@ class ChannelInitializer(private val activity: BaseLaunchActivity) {
                     )
                     (response.data as JsonObject)
                 }.onSuccess { data ->
-                    val editor = e.m(activity).edit()
+                    val editor = PreferenceManager.getDefaultSharedPreferences(activity).edit()
                     // Only a true flag stores "ads"; otherwise (false, missing or null) the channel
                     // stays empty and the query repeats next launch.
                     if ((data["isFromHuaweiAds"] as? JsonPrimitive)?.asBoolean == true) {

@@ -2,11 +2,11 @@ package com.garvevia.base.base
 
 import android.app.Activity
 import android.os.Bundle
+import android.preference.PreferenceManager
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.bumptech.glide.e
 import com.garvevia.base.config.AppConfig
 import com.garvevia.base.data.net.NetSession
 import com.garvevia.base.di.AppComponent
@@ -29,7 +29,7 @@ class DebugOverlayCallbacks(application: BaseApplication) : ActivityCallbacks() 
         application.activities.add(activity)
 
         // Defaults to false, so no label appears before the user agrees.
-        val readAndAgree = e.m(application).getBoolean("READ_AND_AGREE", false)
+        val readAndAgree = PreferenceManager.getDefaultSharedPreferences(application).getBoolean("READ_AND_AGREE", false)
         // The device id is shown only while the splash ad is not delivered
         val showDeviceId = readAndAgree &&
             config.serviceConfigs().find { it.key_name == "splash_ad" }?.is_delivery != true

@@ -1,5 +1,6 @@
 package com.garvevia.base.base
 
+import android.preference.PreferenceManager
 import androidx.core.content.edit
 import com.garvevia.base.data.bean.Apps
 import com.google.gson.Gson
@@ -11,7 +12,7 @@ import kotlinx.coroutines.channels.trySendBlocking
 
 class FetchAppsCoroutine(private val activity: BaseLaunchActivity) {
     suspend operator fun ProducerScope<Int>.invoke() {
-        val cachedJson = com.bumptech.glide.e.m(activity).getString("apps", null)
+        val cachedJson = PreferenceManager.getDefaultSharedPreferences(activity).getString("apps", null)
         // With no cached list, the fetch is awaited before emitting. With a cached list,
         // the refresh runs detached in GlobalScope and 1 is emitted at once.
         if (cachedJson.isNullOrEmpty()) {
@@ -35,7 +36,7 @@ class FetchAppsCoroutine(private val activity: BaseLaunchActivity) {
                 null
             }
             if (fetched != null) {
-                com.bumptech.glide.e.m(activity)
+                PreferenceManager.getDefaultSharedPreferences(activity)
                     .edit {
                         putString("apps", Gson().toJson(fetched))
                     }

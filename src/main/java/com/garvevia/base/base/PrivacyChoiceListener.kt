@@ -1,6 +1,7 @@
 package com.garvevia.base.base
 
 import android.content.DialogInterface
+import android.preference.PreferenceManager
 import androidx.core.content.edit
 import androidx.lifecycle.lifecycleScope
 import appcontext.AppContextProvider
@@ -27,7 +28,7 @@ class PrivacyChoiceListener(
             }
             else -> {
                 dialog.dismiss()
-                val prefs = com.bumptech.glide.e.m(activity)
+                val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
                 prefs.edit { putBoolean("READ_AND_AGREE", true) }
                 AppContextProvider.performCheckNull().invoke()
                 // This runs in the activity's lifecycle scope, so it is cancelled if the activity

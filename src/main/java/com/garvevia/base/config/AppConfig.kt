@@ -1,6 +1,7 @@
 package com.garvevia.base.config
 
 import android.content.Context
+import android.preference.PreferenceManager
 import androidx.core.content.edit
 import appcontext.AppContextProvider
 import com.garvevia.base.data.net.ApiClient
@@ -43,10 +44,10 @@ class AppConfig(private val apiClient: ApiClient, val context: Context) {
         }.onFailure { it.printStackTrace() }.getOrNull()
         val data = answer?.data
         if (answer != null && answer.isSuccess && data != null) {
-            com.bumptech.glide.e.m(context).edit { putString("configs", data.toString()) }
+            PreferenceManager.getDefaultSharedPreferences(context).edit { putString("configs", data.toString()) }
         }
     }
 
     private fun cached(): JsonObject? =
-        com.bumptech.glide.e.m(context).getString("configs", null)?.let { Gson().fromJson(it, JsonObject::class.java) }
+        PreferenceManager.getDefaultSharedPreferences(context).getString("configs", null)?.let { Gson().fromJson(it, JsonObject::class.java) }
 }

@@ -1,6 +1,7 @@
 package com.garvevia.base.config
 
 import android.content.Context
+import android.preference.PreferenceManager
 import com.garvevia.base.data.net.ApiClient
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -15,7 +16,7 @@ class StoreConfig(val store: String = "", val tracking_events: List<Int> = empty
 class SettingsConfig(val apiClient: ApiClient, val context: Context) {
     val storeConfigs: List<StoreConfig>
         get() {
-            val json = com.bumptech.glide.e.m(context).getString("configs", null) ?: return emptyList()
+            val json = PreferenceManager.getDefaultSharedPreferences(context).getString("configs", null) ?: return emptyList()
             val configs = Gson().fromJson(json, JsonObject::class.java).get("store_configs") ?: return emptyList()
             return Gson().fromJson(configs, object : TypeToken<List<StoreConfig>>() {}.type)
         }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.os.Looper
+import android.preference.PreferenceManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -39,7 +40,7 @@ class GromoreAdManagerTest {
 
     @Before
     fun setUp() {
-        prefs = com.bumptech.glide.e.m(app)
+        prefs = PreferenceManager.getDefaultSharedPreferences(app)
         switches("inter_ad_tab" to true, "native_ad_mine" to true, "reward_ad_drama" to true)
         manager.initialize(app, "test-app-id")
         idle()

@@ -1,5 +1,6 @@
 package com.garvevia.base.base
 
+import android.preference.PreferenceManager
 import android.widget.RadioButton
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
@@ -19,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class ChannelChoiceTest : LaunchTestBase() {
     private val app get() = ApplicationProvider.getApplicationContext<BaseApplication>()
-    private val prefs get() = com.bumptech.glide.e.m(app)
+    private val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
 
     private fun consentDialog(): AlertDialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } as? AlertDialog
 

@@ -1,5 +1,6 @@
 package com.garvevia.base.base
 
+import android.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.google.gson.JsonObject
@@ -21,7 +22,7 @@ import java.nio.file.Paths
 @RunWith(RobolectricTestRunner::class)
 class ChannelWithoutCampaignTest : LaunchTestBase() {
     private val app get() = ApplicationProvider.getApplicationContext<BaseApplication>()
-    private val prefs get() = com.bumptech.glide.e.m(app)
+    private val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
 
     @Test
     fun manifestChannelStaysAndTheStartGoesOn() {

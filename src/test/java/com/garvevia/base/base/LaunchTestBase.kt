@@ -1,6 +1,7 @@
 package com.garvevia.base.base
 
 import android.os.Looper
+import android.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import org.junit.AfterClass
@@ -25,7 +26,7 @@ abstract class LaunchTestBase {
     /** A start after consent: the flag is stored and the application's start-up did the full SDK init. */
     protected fun consentGivenEarlier() {
         val app = ApplicationProvider.getApplicationContext<BaseApplication>()
-        com.bumptech.glide.e.m(app).edit().putBoolean("READ_AND_AGREE", true).commit()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("READ_AND_AGREE", true).commit()
         app.invoke()
     }
 

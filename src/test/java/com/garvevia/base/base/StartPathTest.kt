@@ -2,6 +2,7 @@ package com.garvevia.base.base
 
 import android.app.Dialog
 import android.content.DialogInterface
+import android.preference.PreferenceManager
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.garvevia.base.data.net.NetSession
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class StartPathTest : LaunchTestBase() {
     private val app get() = ApplicationProvider.getApplicationContext<BaseApplication>()
-    private val prefs get() = com.bumptech.glide.e.m(app)
+    private val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
 
     private fun consentDialog(): AlertDialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } as? AlertDialog
 

@@ -2,6 +2,7 @@ package com.zentania.fsldj.module
 
 import android.content.Intent
 import android.os.Looper
+import android.preference.PreferenceManager
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
@@ -31,7 +32,7 @@ import java.time.Duration
  */
 abstract class ScreenTestBase : LaunchTestBase() {
     protected val app: App get() = ApplicationProvider.getApplicationContext()
-    protected val prefs get() = com.bumptech.glide.e.m(app)
+    protected val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
 
     @Before
     fun startDramaSdk() {

@@ -1,5 +1,6 @@
 package com.garvevia.base.data.net
 
+import android.preference.PreferenceManager
 import androidx.core.content.edit
 import appcontext.AppContextProvider
 import com.garvevia.base.data.bean.Apps
@@ -60,7 +61,7 @@ interface ApiClient {
             val app = AppContextProvider.app()
             val api = (EntryPointAccessors.fromApplication(app, AppComponent::class.java) as AppComponent2)
                 .apiService.get() as ApiClient
-            val prefs = com.bumptech.glide.e.m(app)
+            val prefs = PreferenceManager.getDefaultSharedPreferences(app)
             val body = JsonObject().apply {
                 addProperty("device_id", prefs.getString("device_id", ""))
                 addProperty("channel", app.channel)

@@ -1,5 +1,6 @@
 package com.zentania.fsldj.module.main
 
+import android.preference.PreferenceManager
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import bottomsheet.BindDialogFragment
@@ -26,7 +27,7 @@ class DialogAction(
                 binding.viewModel = fragment.teenagerMode
                 // A missing or empty stored password means none has been set, so both input fields
                 // stay visible for choosing one.
-                val teenagerPwd = com.bumptech.glide.e.m(fragment.requireContext()).getString("TEENAGER_PWD", "")
+                val teenagerPwd = PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).getString("TEENAGER_PWD", "")
                 // A password already exists, so only one input is needed.
                 if (!teenagerPwd.isNullOrEmpty()) {
                     binding.etConfirmPwd.visibility = View.GONE

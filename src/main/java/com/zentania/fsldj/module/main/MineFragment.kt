@@ -1,6 +1,7 @@
 package com.zentania.fsldj.module.main
 
 import android.os.Bundle
+import android.preference.PreferenceManager
 import android.view.View
 import androidx.core.content.edit
 import com.garvevia.base.base.ActionClickListener
@@ -14,11 +15,11 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
         super.onViewCreated(view, savedInstanceState)
         this.binding.setPage(this)
 
-        this@MineFragment.teenagerMode = com.bumptech.glide.e.m(requireContext())
+        this@MineFragment.teenagerMode = PreferenceManager.getDefaultSharedPreferences(requireContext())
             .getBoolean("TEENAGER_MODE", false)
 
         // Teenager mode only counts as on when a password has been set
-        if (com.bumptech.glide.e.m(requireContext()).getString("TEENAGER_PWD", "").isNullOrEmpty()) {
+        if (PreferenceManager.getDefaultSharedPreferences(requireContext()).getString("TEENAGER_PWD", "").isNullOrEmpty()) {
             this@MineFragment.teenagerMode = false
         }
         // The switch icon reflects the effective mode after the password check.
@@ -31,7 +32,7 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
      * until the view is created again.
      */
     fun enableTeenagerMode() {
-        com.bumptech.glide.e.m(requireContext()).edit {
+        PreferenceManager.getDefaultSharedPreferences(requireContext()).edit {
             putBoolean("TEENAGER_MODE", true)
         }
         this@MineFragment.binding.switchTeenager.setImageResource(Drawables.switch_1)

@@ -1,5 +1,6 @@
 package com.zentania.fsldj.module.main
 
+import android.preference.PreferenceManager
 import android.view.View
 import androidx.core.content.edit
 import bottomsheet.BindDialogFragment
@@ -22,7 +23,7 @@ class PwdConfirmListener(
         if (password.isNullOrEmpty()) {
             if (inputPwd.isNotEmpty() && confirmPwd.isNotEmpty() && inputPwd.length == 4 && confirmPwd.length == 4) {
                 if (inputPwd == confirmPwd) {
-                    com.bumptech.glide.e.m(fragment.requireContext()).edit {
+                    PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).edit {
                         putString("TEENAGER_PWD", inputPwd)
                     }
                     fragment.enableTeenagerMode()
@@ -38,7 +39,7 @@ class PwdConfirmListener(
                 // A correct password toggles the mode. When on, it clears TEENAGER_MODE and resets
                 // the switch icon; the toast says the change applies after restart.
                 if (fragment.teenagerMode) {
-                    com.bumptech.glide.e.m(fragment.requireContext()).edit {
+                    PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).edit {
                         putBoolean("TEENAGER_MODE", false)
                     }
                     fragment.binding.switchTeenager.setImageResource(Drawables.switch_0)
