@@ -70,58 +70,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_account_setting_0".equals(tag)) {
                         return new ActivityAccountSettingBindingImpl(component, view);
                     }
-                    // The message is built from the received tag and the text below.
-                    throw new IllegalArgumentException(androidx.constraintlayout.core.parser.a_2.l(tag,
-                            "The tag for activity_account_setting is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for activity_account_setting is invalid. Received: " + tag);
                 }
                 case 2: {
                     if ("layout/activity_feedback_0".equals(tag)) {
                         return new ActivityFeedbackBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.constraintlayout.core.parser.a_2.l(tag,
-                            "The tag for activity_feedback is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
                 }
                 case 3: {
                     if ("layout/activity_login_default_0".equals(tag)) {
                         return new ActivityLoginDefaultBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.constraintlayout.core.parser.a_2.l(tag,
-                            "The tag for activity_login_default is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for activity_login_default is invalid. Received: " + tag);
                 }
                 case 4: {
                     if ("layout/activity_privacy_list_0".equals(tag)) {
                         return new ActivityPrivacyListBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.constraintlayout.core.parser.a_2.l(tag,
-                            "The tag for activity_privacy_list is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for activity_privacy_list is invalid. Received: " + tag);
                 }
                 case 5: {
                     if ("layout/activity_web_0".equals(tag)) {
                         return new ActivityWebBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.constraintlayout.core.parser.a_2.l(tag,
-                            "The tag for activity_web is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
                 }
                 case 6: {
                     if ("layout/dialog_channel_config_0".equals(tag)) {
                         return new DialogChannelConfigBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.constraintlayout.core.parser.a_2.l(tag,
-                            "The tag for dialog_channel_config is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for dialog_channel_config is invalid. Received: " + tag);
                 }
                 case 7: {
                     if ("layout/dialog_login_agreement_0".equals(tag)) {
                         return new DialogLoginAgreementBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.constraintlayout.core.parser.a_2.l(tag,
-                            "The tag for dialog_login_agreement is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for dialog_login_agreement is invalid. Received: " + tag);
                 }
                 case 8: {
                     if ("layout/item_sample_0".equals(tag)) {
                         return new ItemSampleBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.constraintlayout.core.parser.a_2.l(tag,
-                            "The tag for item_sample is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for item_sample is invalid. Received: " + tag);
                 }
             }
         }
