@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.setFragmentResult
 import com.qmuiteam.qmui.R.id as ClickTagIds
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.google.crypto.tink.shaded.protobuf.k2_2
 import com.zentania.fsldj.databinding.DialogPwdBinding
 import com.zentania.fsldj.module.main.DialogAction
 import com.zentania.fsldj.module.main.MineFragment
@@ -51,7 +50,7 @@ class ActionClickListener(private val actionId: Int, private val context: Any) :
                 // Re-reads teenagerMode from preferences each time, before the dialog opens.
                 fragment.teenagerMode = PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).getBoolean("TEENAGER_MODE", false)
                 val action = DialogAction(0, fragment)
-                val builder = DialogBuilder(k2_2.n(fragment))
+                val builder = DialogBuilder(fragment.childFragmentManager)
                 val dialogConfig = builder.config as DialogConfig
                 dialogConfig.dialogLayoutRes = DialogPwdBinding::class.java.name
                 dialogConfig.offsetPercent = 0.8f

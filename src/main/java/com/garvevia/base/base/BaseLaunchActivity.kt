@@ -8,8 +8,8 @@ import adapi.AdConfig
 import appcontext.AppContextProvider
 import com.garvevia.base.config.AppConfig
 import com.garvevia.base.data.net.ApiClient
-import com.google.crypto.tink.shaded.protobuf.k2_2
 import kotlinx.coroutines.launch
+import viewext.StatusBar
 
 abstract class BaseLaunchActivity: ToolbarActivity() {
     /**
@@ -35,7 +35,7 @@ abstract class BaseLaunchActivity: ToolbarActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        k2_2.t(this)
+        StatusBar.setTransparent(this)
         // Goes through ToolbarActivity, so any toolbar in layoutId gets set up here.
         setContentView(layoutId)
 

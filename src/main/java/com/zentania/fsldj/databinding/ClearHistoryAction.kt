@@ -4,7 +4,6 @@ import action.ActionListener
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import com.garvevia.base.base.DeferredProvider
-import com.google.crypto.tink.shaded.protobuf.k2_2
 import com.zentania.fsldj.module.main.DialogAction
 import com.zentania.fsldj.module.record.HistoryFragment
 import com.nopever.viewx.data.DialogConfig
@@ -18,7 +17,7 @@ class ClearHistoryAction : ActionListener {
         // outermost is handed to the dialog.
         val confirm = DeferredProvider(3, historyFragment)
         val tipListener = DialogAction(1, confirm)
-        val manager: FragmentManager = k2_2.n(historyFragment)
+        val manager: FragmentManager = historyFragment.childFragmentManager
         val config = DialogConfig()
         config.bindingClassName = DialogTipBinding::class.java.name
         // The dialog is 80% of the screen width.

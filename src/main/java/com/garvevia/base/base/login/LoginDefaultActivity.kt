@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.CheckedTextView
 import android.widget.FrameLayout
 import com.garvevia.base.databinding.ActivityLoginDefaultBinding
-import com.google.crypto.tink.shaded.protobuf.k2_2
+import viewext.StatusBar
 
 open class LoginDefaultActivity : Hilt_LoginDefaultActivity<ActivityLoginDefaultBinding>() {
 
@@ -25,7 +25,7 @@ open class LoginDefaultActivity : Hilt_LoginDefaultActivity<ActivityLoginDefault
      */
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        k2_2.s(this)
+        StatusBar.setTransparent(this)
     }
 
 }
