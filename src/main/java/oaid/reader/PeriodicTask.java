@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
 
+import appcontext.ProcessUtils;
 import com.apm.insight.nativecrash.NativeImpl;
 import com.github.gzuliyujiang.oaid.OAIDException;
 
@@ -93,7 +94,7 @@ public final class PeriodicTask implements Runnable {
                 if (com.apm.insight.k.a_2.b_3 > 0) {
                     // Reposting continues only while b_3 is above zero; the delay is 15000 ms when
                     // d.m(...) is true, else 60000 ms.
-                    long delay = com.bumptech.glide.d.m(com.apm.insight.g_2.a) ? 15000L : 60000L;
+                    long delay = ProcessUtils.isMainProcess(com.apm.insight.g_2.a) ? 15000L : 60000L;
                     TaskManager.getScheduler().postDelayed(uploadTask, delay);
                 }
                 return;
@@ -140,7 +141,7 @@ public final class PeriodicTask implements Runnable {
                 NativeImpl.x();
                 return;
             case 9:
-                if (com.bumptech.glide.d.m(com.apm.insight.g_2.a)) {
+                if (ProcessUtils.isMainProcess(com.apm.insight.g_2.a)) {
                     String basePath = ContextUtils.getFilesPath(com.apm.insight.g_2.a);
                     File trackDir = new File(basePath, "apminsight/ProcessTrack/");
                     // list() gives null when the directory is missing, which skips the cleanup.

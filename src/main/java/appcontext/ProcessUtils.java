@@ -1,20 +1,20 @@
-package com.bumptech.glide;
+package appcontext;
 
 import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Process;
 
 /**
- * Process helper that the app's build placed under this package name.
+ * Process helpers.
  */
-public final class d {
-    private d() {
+public final class ProcessUtils {
+    private ProcessUtils() {
     }
 
     /**
      * Whether this is the app's main process (its name is the package name).
      */
-    public static boolean m(Context context) {
+    public static boolean isMainProcess(Context context) {
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         if (manager != null && manager.getRunningAppProcesses() != null) {
             for (ActivityManager.RunningAppProcessInfo info : manager.getRunningAppProcesses()) {
