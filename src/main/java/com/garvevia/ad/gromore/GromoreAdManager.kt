@@ -2,6 +2,7 @@ package com.garvevia.ad.gromore
 
 import adapi.ActivityLifecycleWatcher
 import adapi.AdConfig
+import adapi.LoadSplashAdsRunnable
 import android.os.Handler
 import android.os.Looper
 import android.preference.PreferenceManager
@@ -153,7 +154,7 @@ class GromoreAdManager : AdConfig {
         } else {
             // Posted as a later main-thread message rather than run inside the caller.
             Handler(Looper.getMainLooper()).post(
-                androidx.room.e(baseSplashActivity, baseSplashActivity, 2, this)
+                LoadSplashAdsRunnable(baseSplashActivity, baseSplashActivity, 2, this)
             );
         }
     }
