@@ -57,7 +57,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                 return new FavorViewModel(application);
             }
             case 4:
-                return new com.garvevia.base.page.i_2(this.viewModelComponent.savedStateHandle);
+                return new com.garvevia.base.page.PageViewModel(this.viewModelComponent.savedStateHandle);
             case 5: {
                 Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.getAppContextModule()));
                 Preconditions.checkNotNullFromProvides(application);

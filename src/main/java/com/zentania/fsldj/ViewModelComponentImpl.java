@@ -22,7 +22,7 @@ public final class ViewModelComponentImpl extends ViewModelFactoryBase implement
             "com.zentania.fsldj.module.theater.CategoryViewModel",
             "com.zentania.fsldj.module.theater.DramaDetailViewModel",
             "com.zentania.fsldj.module.record.FavorViewModel",
-            "com.garvevia.base.page.i_2",
+            "com.garvevia.base.page.PageViewModel",
             "com.zentania.fsldj.module.record.HistoryViewModel",
             "com.zentania.fsldj.module.home.HomeViewModel",
             "com.zentania.fsldj.module.icp.IcpViewModel",

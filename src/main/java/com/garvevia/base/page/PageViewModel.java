@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModel;
  * Base-module page view model that the view model component builds (SwitchingProvider id 4) from
  * the screen's SavedStateHandle.
  */
-public final class i_2 extends ViewModel {
+public final class PageViewModel extends ViewModel {
     public final SavedStateHandle savedStateHandle;
 
-    public i_2(SavedStateHandle savedStateHandle) {
+    public PageViewModel(SavedStateHandle savedStateHandle) {
         this.savedStateHandle = savedStateHandle;
     }
 }
