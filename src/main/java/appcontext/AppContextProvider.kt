@@ -6,16 +6,4 @@ import com.garvevia.base.base.BaseApplication
 object AppContextProvider {
     @JvmStatic
     fun app(): BaseApplication = BaseApplication.application
-
-    @JvmStatic
-    fun appContext(): BaseApplication = app()
-
-    @JvmStatic
-    fun application(): BaseApplication = app()
-
-    @JvmStatic
-    fun performCheckNull(): BaseApplication = app()
-
-    @JvmStatic
-    fun getInstance(): BaseApplication = app()
 }

@@ -9,5 +9,5 @@ import appcontext.AppContextProvider
  */
 object FeatureSwitch {
     @JvmStatic
-    fun isEnabled(): Boolean = PreferenceManager.getDefaultSharedPreferences(AppContextProvider.appContext()).getBoolean("forceNoAd", false)
+    fun isEnabled(): Boolean = PreferenceManager.getDefaultSharedPreferences(AppContextProvider.app()).getBoolean("forceNoAd", false)
 }

@@ -46,7 +46,7 @@ class GromoreAdManager : AdConfig {
     fun trackShowEcpm(manager: MediationBaseManager) {
         val ecpmInfo = manager.showEcpm
         val component = EntryPointAccessors.fromApplication(
-            AppContextProvider.application(),
+            AppContextProvider.app(),
             AppComponent::class.java
         ) as AppComponent2
         val cfg = component.settingsConfig.get() as AppConfig2
@@ -102,7 +102,7 @@ class GromoreAdManager : AdConfig {
     }
 
     override fun initSdk() {
-        val app = AppContextProvider.application()
+        val app = AppContextProvider.app()
 
         val initConfig = TTAdConfig.Builder()
             .appId(adAppId)
@@ -114,13 +114,13 @@ class GromoreAdManager : AdConfig {
                         MediationConfigUserInfoForSegment().apply {
                             // Channel and userId are read once at init, so later changes to
                             // NetSession.userId do not reach the SDK.
-                            channel = AppContextProvider.application().channel
+                            channel = AppContextProvider.app().channel
                             userId = NetSession.userId
                         }
                     )
                     .build()
             )
-            .debug(AppContextProvider.application().isDebuggable).build()
+            .debug(AppContextProvider.app().isDebuggable).build()
         // init must precede start, and start reports its outcome to SdkInitCallback.
         TTAdSdk.init(app, initConfig)
         TTAdSdk.start(SdkInitCallback());
@@ -221,7 +221,7 @@ class GromoreAdManager : AdConfig {
 
         @JvmStatic
         fun isFoundKeyNameSwirch(keyName: String): Boolean {
-            val contextApp = AppContextProvider.application().applicationContext
+            val contextApp = AppContextProvider.app().applicationContext
             val cfg = (EntryPointAccessors.fromApplication(
                 contextApp,
                 AppComponent::class.java

@@ -15,13 +15,13 @@ abstract class AgreementBasePage<T : ViewDataBinding>: BaseVmFragment<T>() {
         val agreementUrl: String = (System.getProperty("app.server") ?: "http://203.0.113.10") + "/user-agreement.html?OU=" +
                 (try {
                     Gson().fromJson(
-                        PreferenceManager.getDefaultSharedPreferences(AppContextProvider.performCheckNull()).getString("apps", null),
+                        PreferenceManager.getDefaultSharedPreferences(AppContextProvider.app()).getString("apps", null),
                         Apps::class.java
                     ).ou
                 } catch (_: Throwable) {
                     null
                 } ?: 2) + "&productName=" +
-                AppContextProvider.performCheckNull().getString(com.garvevia.base.R.string.app_name)
+                AppContextProvider.app().getString(com.garvevia.base.R.string.app_name)
         val pageTag = com.garvevia.base.page.PolicyPage.privacyUrl;
     }
 }

@@ -30,7 +30,7 @@ abstract class BaseLaunchActivity: ToolbarActivity() {
          * The action is prefixed with the package name. BackgroundLifecycleObserver sends it to
          * request the ad-only path.
          */
-        val splashAdAction = "${AppContextProvider.appContext().packageName}.bg_splash_ad"
+        val splashAdAction = "${AppContextProvider.app().packageName}.bg_splash_ad"
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -30,7 +30,7 @@ class PrivacyChoiceListener(
                 dialog.dismiss()
                 val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
                 prefs.edit { putBoolean("READ_AND_AGREE", true) }
-                AppContextProvider.performCheckNull().invoke()
+                AppContextProvider.app().invoke()
                 // This runs in the activity's lifecycle scope, so it is cancelled if the activity
                 // is destroyed first.
                 activity.lifecycleScope.launch {

@@ -162,7 +162,7 @@ class DecryptingCallDelegate<T> : Call<T> {
 
             // 使用解密后的数据构造响应对象，并返回
             val base1 = gson.fromJson<BaseBean<*>>(JsonTreeReader(data), responseType)
-            if (AppContextProvider.getInstance().isDebuggable) {
+            if (AppContextProvider.app().isDebuggable) {
                 System.err.println("decrypt -> $data")
             }
 

@@ -33,7 +33,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(),
     init {
         // On the "oppo" channel, with the switch on, only the theater tab is shown before the common tabs
         val theaterOnly =
-            FeatureSwitch.isEnabled() && AppContextProvider.getInstance().channel == "oppo"
+            FeatureSwitch.isEnabled() && AppContextProvider.app().channel == "oppo"
         val newTabs = ArrayList<MainTabConfig>()
         // This gives three tabs in theater-only mode and four otherwise; INITIAL_TAB 0 is the
         // first tab either way.
@@ -83,7 +83,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(),
             transaction.commitAllowingStateLoss()
 
             // Runs on every tab change, including the initial check made in onCreate.
-            AppContextProvider.getInstance().iAdConfig.showInterstitialAd(this, "inter_ad_tab")
+            AppContextProvider.app().iAdConfig.showInterstitialAd(this, "inter_ad_tab")
         }
     }
 

@@ -19,7 +19,7 @@ data class MainTabConfig(
 
     // Checked state shows a tinted copy of the icon, every other state the plain icon.
     val stateDrawable: StateListDrawable = StateListDrawable().apply {
-        val context = AppContextProvider.appContext()
+        val context = AppContextProvider.app()
 
         // mutate() gives this copy its own state so the tint does not reach the untinted copy
         // added below. The !! throws if iconRes does not resolve to a drawable.
