@@ -1,7 +1,6 @@
 package com.zentania.fsldj
 
 import android.content.pm.ApplicationInfo
-import com.garvevia.base.di.BaseEntryPoint
 import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
@@ -13,7 +12,7 @@ import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import dagger.internal.Provider
 
-class AppComponent2(val appContextModule: ApplicationContextModule, val activityRetainedLifecycle: ActivityRetainedLifecycle) : BaseEntryPoint,
+class AppComponent2(val appContextModule: ApplicationContextModule, val activityRetainedLifecycle: ActivityRetainedLifecycle) : com.garvevia.base.di.AppComponent,
     AppComponent,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,

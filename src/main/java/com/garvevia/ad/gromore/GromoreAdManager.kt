@@ -18,10 +18,10 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager
 import com.garvevia.base.base.BaseApplication
 import com.garvevia.base.base.BaseLaunchActivity
 import com.garvevia.base.config.AppConfig
-import com.garvevia.base.config.AppConfig2
 import com.garvevia.base.config.ReportEcpmAction
 import com.garvevia.base.config.SaveLtvAction
 import com.garvevia.base.config.SaveShowTimesAction
+import com.garvevia.base.config.SettingsConfig
 import com.garvevia.base.data.net.NetSession
 import com.garvevia.base.di.AppComponent
 import com.zentania.fsldj.App
@@ -49,7 +49,7 @@ class GromoreAdManager : AdConfig {
             AppContextProvider.app(),
             AppComponent::class.java
         ) as AppComponent2
-        val cfg = component.settingsConfig.get() as AppConfig2
+        val cfg = component.settingsConfig.get() as SettingsConfig
         // Dividing by 100 always terminates, so BigDecimal.divide cannot throw here. For example,
         // ecpm "1500" gives 15.0.
         val ecpmInYuan =

@@ -13,8 +13,8 @@ import dagger.hilt.android.EntryPointAccessors
  * Shows the splash ad when the app comes back to the foreground after a long enough stay in the
  * background.
  */
-class BackgroundLifecycleObserver(private val app: BaseApp) : DefaultLifecycleObserver {
-    private val config: AppConfig = (EntryPointAccessors.fromApplication(BaseApp.application, AppComponent::class.java) as AppComponent2).appConfig.get() as AppConfig
+class BackgroundLifecycleObserver(private val app: BaseApplication) : DefaultLifecycleObserver {
+    private val config: AppConfig = (EntryPointAccessors.fromApplication(BaseApplication.application, AppComponent::class.java) as AppComponent2).appConfig.get() as AppConfig
     private var stopTimeMillis: Long = 0
 
     override fun onStart(owner: LifecycleOwner) {

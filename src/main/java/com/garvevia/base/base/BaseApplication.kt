@@ -138,6 +138,3 @@ abstract class BaseApplication : Application(), ActionCallback {
         )
     }
 }
-
-/** The same application under the name the lifecycle observer and the test-channel flow use. */
-typealias BaseApp = BaseApplication

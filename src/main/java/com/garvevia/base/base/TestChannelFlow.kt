@@ -11,7 +11,7 @@ class TestChannelFlow(private val activity: BaseLaunchActivity) {
     /**
      * Channels other than "test" emit a single 1 and finish without running ChannelConfigProducer.
      */
-    fun createFlow() = when (UMUtils.getChannelByXML(activity.application as BaseApp)) {
+    fun createFlow() = when (UMUtils.getChannelByXML(activity.application)) {
         "test" -> callbackFlow<Int> { channelConfigProducer(activity) }
         else -> flowOf(1)
     }

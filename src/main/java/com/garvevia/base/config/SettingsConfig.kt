@@ -21,6 +21,3 @@ class SettingsConfig(val apiClient: ApiClient, val context: Context) {
             return Gson().fromJson(configs, object : TypeToken<List<StoreConfig>>() {}.type)
         }
 }
-
-/** The same settings under the name the ad manager reads them by. */
-typealias AppConfig2 = SettingsConfig

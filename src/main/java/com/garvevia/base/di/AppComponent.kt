@@ -2,6 +2,3 @@ package com.garvevia.base.di
 
 /** The application component as the base module asks Hilt for it (EntryPointAccessors); AppComponent2 is it. */
 interface AppComponent
-
-/** The same entry point under the name AppComponent2 implements. */
-typealias BaseEntryPoint = AppComponent
