@@ -30,7 +30,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any {
     override fun invoke(arg: Any?): Any {
         when (kind) {
             0 -> {
-                val self = target as MainActivity2<*>
+                val self = target as BaseMainActivity<*>
                 val now = System.currentTimeMillis()
                 // A second back press within two seconds closes the activity
                 if (now - self.lastBackPressedTime > 2000L) {

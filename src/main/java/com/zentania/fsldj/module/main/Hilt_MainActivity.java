@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garvevia.base.base.ContextAvailableListener;
-import com.garvevia.base.base.MainActivity2;
+import com.garvevia.base.base.BaseMainActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 /**
  * Activity base that builds its component lazily and fills view model extras in onCreate.
  */
-public abstract class Hilt_MainActivity<T extends ViewDataBinding> extends MainActivity2<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_MainActivity<T extends ViewDataBinding> extends BaseMainActivity<T> implements GeneratedComponentManager<Object> {
     public boolean injected = false;
     public final Object componentManagerLock = new Object();
     public volatile ActivityComponentManager componentManager;
