@@ -3,7 +3,7 @@ package web
 import android.content.Context
 import android.content.Intent
 import com.garvevia.base.base.FragmentAttachActivity
-import com.garvevia.base.page.WebActivity
+import com.garvevia.base.page.WebFragment
 
 /** Opens a web page: the generic host screen with the web page fragment and the "url" extra. */
 object WebViewActivity {
@@ -11,7 +11,7 @@ object WebViewActivity {
     fun start(context: Context, url: String) {
         context.startActivity(
             Intent(context, FragmentAttachActivity::class.java)
-                .putExtra("fragmentClass", WebActivity::class.java.name)
+                .putExtra("fragmentClass", WebFragment::class.java.name)
                 .putExtra("url", url)
         )
     }

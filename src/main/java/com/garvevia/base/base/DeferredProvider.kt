@@ -4,7 +4,7 @@ import action.PendingAction
 import app.analytics.BindingInflater
 import app.callback.MultiCallbackAdapter
 import com.bytedance.sdk.djx.DJXSdk
-import com.garvevia.base.page.WebActivity
+import com.garvevia.base.page.WebFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import com.zentania.fsldj.Ids
 import com.zentania.fsldj.databinding.FragmentTheaterBinding
@@ -35,7 +35,7 @@ class DeferredProvider(
         return when (type) {
             0 -> BackgroundLifecycleObserver(owner as BaseApplication)
             // Null when the intent has no "url" extra.
-            1 -> (owner as WebActivity).requireActivity().intent.getStringExtra("url")
+            1 -> (owner as WebFragment).requireActivity().intent.getStringExtra("url")
             2 -> (owner as SplashActivity).findViewById<SegmentedProgressBar>(Ids.progressBar)
             3 -> {
                 (owner as HistoryFragment).viewModel.also { DJXSdk.service().clearDramaHistory(HistoryClearCallback(it)) }

@@ -16,7 +16,7 @@ class OpenFeedbackListener : View.OnClickListener {
         val bundle = Bundle()
         // The target is given as a literal class-name string, so the string must match that
         // class's full name exactly. Nothing checks it at compile time.
-        bundle.putSerializable("fragmentClass", "com.garvevia.base.page.FeedbackActivity")
+        bundle.putSerializable("fragmentClass", "com.garvevia.base.page.FeedbackFragment")
         intent.putExtras(bundle)
         mineFragment.startActivity(intent, null)
     }

@@ -23,7 +23,7 @@ import com.garvevia.base.base.ChannelConfigDialog;
 import com.garvevia.base.databinding.ActivityLoginDefaultBindingImpl;
 import com.garvevia.base.page.BasePage;
 import com.garvevia.base.page.PolicyPage;
-import com.garvevia.base.page.WebActivity;
+import com.garvevia.base.page.WebFragment;
 import com.zentania.fsldj.module.home.HomeFragment;
 import com.zentania.fsldj.module.main.MineFragment;
 import com.zentania.fsldj.module.record.FavorFragment;
@@ -202,7 +202,7 @@ public class BindingsTest {
     Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     ((ViewGroup) page.requireView()).getChildAt(1).performClick();
     Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
-    assertEquals(WebActivity.class.getName(), started.getStringExtra("fragmentClass"));
+    assertEquals(WebFragment.class.getName(), started.getStringExtra("fragmentClass"));
     assertEquals(PolicyPage.Companion.getPrivacyUrl(), started.getStringExtra("url"));
   }
 }

@@ -10,12 +10,12 @@ import androidx.fragment.app.Fragment
 import com.garvevia.base.base.DeferredProvider
 
 /** A web page (the agreement and privacy pages), shown in its host activity; the "url" extra names it. */
-class WebActivity : Fragment() {
+class WebFragment : Fragment() {
     val url by lazy(DeferredProvider(1, this))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         WebView(requireContext()).apply {
             webViewClient = WebViewClient()
-            (this@WebActivity.url as String?)?.let { loadUrl(it) }
+            (this@WebFragment.url as String?)?.let { loadUrl(it) }
         }
 }

@@ -10,7 +10,7 @@ import com.garvevia.base.databinding.ActivityFeedbackBinding
 import mapper.LayoutIds
 
 /** The feedback page the Mine page opens in FragmentAttachActivity (a Fragment, as that host needs): activity_feedback. */
-class FeedbackActivity : Fragment() {
+class FeedbackFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         DataBindingUtil.inflate<ActivityFeedbackBinding>(inflater, LayoutIds.activity_feedback, container, false).root
 }
