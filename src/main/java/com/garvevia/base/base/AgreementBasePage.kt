@@ -22,6 +22,6 @@ abstract class AgreementBasePage<T : ViewDataBinding>: BaseVmFragment<T>() {
                     null
                 } ?: 2) + "&productName=" +
                 AppContextProvider.app().getString(com.garvevia.base.R.string.app_name)
-        val pageTag = com.garvevia.base.page.PolicyPage.privacyUrl;
+        val privacyUrl = com.garvevia.base.page.PolicyPage.privacyUrl
     }
 }

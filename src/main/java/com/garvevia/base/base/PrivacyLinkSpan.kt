@@ -15,7 +15,7 @@ class PrivacyLinkSpan(
     override fun onClick(widget: View) {
         when (linkIndex) {
             0 -> WebViewActivity.start(activity, AgreementBasePage.agreementUrl)
-            else -> WebViewActivity.start(activity, AgreementBasePage.pageTag)
+            else -> WebViewActivity.start(activity, AgreementBasePage.privacyUrl)
         }
     }
 
