@@ -1,5 +1,6 @@
 package com.garvevia.base.base
 
+import android.content.Intent
 import android.os.Bundle
 import android.os.SystemClock
 import android.preference.PreferenceManager
@@ -75,7 +76,7 @@ class ActionClickListener(private val actionId: Int, private val context: Any) :
             // With no launch intent, it only exits.
             5 -> (context as CrashActivity).apply {
                 packageManager.getLaunchIntentForPackage(packageName)?.run {
-                    addFlags(67108864)
+                    addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     startActivity(this)
                 }
                 finish()

@@ -4,6 +4,7 @@ import adapi.AdConfig
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.preference.PreferenceManager
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -80,7 +81,7 @@ abstract class BaseApplication : Application(), ActionCallback {
         get() {
             return try {
                 // Any exception while reading the flags counts as not debuggable.
-                applicationInfo.flags and 2 != 0
+                applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
             } catch (e: Exception) {
                 false
             }

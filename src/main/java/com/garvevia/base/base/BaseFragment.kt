@@ -20,7 +20,7 @@ abstract class BaseFragment : Fragment() {
     fun runWithLoadingDialog(tipWord: String, action: suspend (QMUITipDialog) -> Unit) {
         val context = requireContext()
         val builder = QMUITipDialog.Builder(context)
-        builder.setIconType(1)
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
         builder.setTipWord(tipWord)
         val loadingDialog = builder.create(false)
         loadingDialog.show()
@@ -37,7 +37,7 @@ abstract class BaseFragment : Fragment() {
                 // The context taken at the start, since the fragment may be detached by now.
                 val errorContext = context
                 val errorBuilder = QMUITipDialog.Builder(errorContext)
-                errorBuilder.setIconType(3)
+                errorBuilder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL)
                 // An IllegalStateException shows its own message to the user; any other exception
                 // shows the fixed fallback text.
                 errorBuilder.setTipWord(if (e is IllegalStateException) e.message else "出错啦，请稍候重试")
