@@ -18,12 +18,9 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_LoginDefaultActivity<T extends ViewDataBinding> extends BaseLoginActivity<T> implements GeneratedComponentManager<Object> {
 
-  /**
-   * This field holds the SavedStateHandleHolder. The manager itself is in generatedComponentManager.
-   */
-  public SavedStateHandleHolder componentManager;
+  public SavedStateHandleHolder savedStateHolder;
 
-  public volatile ActivityComponentManager generatedComponentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -47,14 +44,14 @@ public abstract class Hilt_LoginDefaultActivity<T extends ViewDataBinding> exten
    * threads.
    */
   public final ActivityComponentManager componentManager() {
-    if (generatedComponentManager == null) {
+    if (componentManager == null) {
       synchronized (componentLock) {
-        if (generatedComponentManager == null) {
-          generatedComponentManager = new ActivityComponentManager(this);
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
-    return generatedComponentManager;
+    return componentManager;
   }
 
   @Override
@@ -64,7 +61,7 @@ public abstract class Hilt_LoginDefaultActivity<T extends ViewDataBinding> exten
     // clear.
     if (getApplication() instanceof GeneratedComponentManager) {
       SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
-      componentManager = holder;
+      savedStateHolder = holder;
       if (holder.isInvalid()) {
         // Extras that are already present are not replaced.
         holder.setExtras(getDefaultViewModelCreationExtras());
@@ -75,7 +72,7 @@ public abstract class Hilt_LoginDefaultActivity<T extends ViewDataBinding> exten
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    SavedStateHandleHolder holder = this.componentManager;
+    SavedStateHandleHolder holder = this.savedStateHolder;
     if (holder != null) {
       // Drops the extras on destroy so the holder does not keep them.
       holder.clear();
