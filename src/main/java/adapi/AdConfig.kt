@@ -18,12 +18,12 @@ interface AdConfig {
     fun setAdAppId(context: BaseApplication, adAppId: String)
 
     /** Loads a feed ad into the owner's native_ad_view (or into container) while keyName's switch is on. */
-    fun showSplashAd(lifecycleOwner: LifecycleOwner, keyName: String, container: ViewGroup?)
+    fun showFeedAd(lifecycleOwner: LifecycleOwner, keyName: String, container: ViewGroup?)
     fun startSplash(baseSplashActivity: BaseLaunchActivity)
     fun loadSplashAds(baseSplashActivity: BaseLaunchActivity)
     fun registerActivityCallbacks(app: App, list: Collection<*>, matchCallback: StateCallback)
-    fun loadFullScreenVideoAd2(lifecycleOwner: LifecycleOwner, keyName: String)
-    fun loadRewardVideoAd2(lifecycleOwner: LifecycleOwner, onReward: ActionFunction)
+    fun loadFullScreenVideoAd(lifecycleOwner: LifecycleOwner, keyName: String)
+    fun loadRewardVideoAd(lifecycleOwner: LifecycleOwner, onReward: ActionFunction)
 
     /** Sets the ad app id, then starts the ad SDK. */
     fun initialize(context: BaseApplication, adAppId: String) {
@@ -36,5 +36,5 @@ interface AdConfig {
     fun showSplash(baseSplashActivity: BaseLaunchActivity) = startSplash(baseSplashActivity)
 
     fun showInterstitialAd(activity: Activity, keyName: String) =
-        loadFullScreenVideoAd2(activity as LifecycleOwner, keyName)
+        loadFullScreenVideoAd(activity as LifecycleOwner, keyName)
 }

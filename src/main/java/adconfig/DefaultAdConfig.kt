@@ -16,12 +16,12 @@ import com.zentania.fsldj.module.home.ActionFunction
 class DefaultAdConfig : AdConfig {
     override fun initSdk() {}
     override fun setAdAppId(context: BaseApplication, adAppId: String) {}
-    override fun showSplashAd(lifecycleOwner: LifecycleOwner, keyName: String, container: ViewGroup?) {}
+    override fun showFeedAd(lifecycleOwner: LifecycleOwner, keyName: String, container: ViewGroup?) {}
     override fun startSplash(baseSplashActivity: BaseLaunchActivity) = loadSplashAds(baseSplashActivity)
     override fun loadSplashAds(baseSplashActivity: BaseLaunchActivity) = baseSplashActivity.initViews()
     override fun registerActivityCallbacks(app: App, list: Collection<*>, matchCallback: StateCallback) {}
-    override fun loadFullScreenVideoAd2(lifecycleOwner: LifecycleOwner, keyName: String) {}
-    override fun loadRewardVideoAd2(lifecycleOwner: LifecycleOwner, onReward: ActionFunction) {
+    override fun loadFullScreenVideoAd(lifecycleOwner: LifecycleOwner, keyName: String) {}
+    override fun loadRewardVideoAd(lifecycleOwner: LifecycleOwner, onReward: ActionFunction) {
         onReward.invoke(true)
     }
 }

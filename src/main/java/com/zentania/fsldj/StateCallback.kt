@@ -18,11 +18,11 @@ class StateCallback(private val first: Any, private val second: Any, private val
                 val owner = p1 as LifecycleOwner
                 val fullWa = (first as Map<Class<*>, String>)[owner::class.java]
                 fullWa?.let {
-                    BaseApplication.application.iAdConfig.loadFullScreenVideoAd2(owner, it)
+                    BaseApplication.application.iAdConfig.loadFullScreenVideoAd(owner, it)
                 }
                 val splashId = (second as Map<Class<*>, String>)[owner::class.java]
                 splashId?.let {
-                    BaseApplication.application.iAdConfig.showSplashAd(owner, it, null)
+                    BaseApplication.application.iAdConfig.showFeedAd(owner, it, null)
                 }
             }
             1 ->{

@@ -130,7 +130,7 @@ class GromoreAdManager : AdConfig {
         this.adAppId = adAppId
     }
 
-    override fun showSplashAd(
+    override fun showFeedAd(
         lifecycleOwner: LifecycleOwner,
         keyName: String,
         container: ViewGroup?
@@ -181,7 +181,7 @@ class GromoreAdManager : AdConfig {
         )
     }
 
-    override fun loadFullScreenVideoAd2(lifecycleOwner: LifecycleOwner, keyName: String) {
+    override fun loadFullScreenVideoAd(lifecycleOwner: LifecycleOwner, keyName: String) {
         if (isFoundKeyNameSwirch( keyName)) {
             TTAdSdk.getAdManager()
                 .createAdNative(ActivityContextUtil.contextOf(lifecycleOwner))
@@ -195,7 +195,7 @@ class GromoreAdManager : AdConfig {
         }
     }
 
-    override fun loadRewardVideoAd2(
+    override fun loadRewardVideoAd(
         lifecycleOwner: LifecycleOwner,
         onReward: ActionFunction
     ) {

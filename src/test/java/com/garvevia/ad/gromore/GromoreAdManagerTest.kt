@@ -123,11 +123,11 @@ class GromoreAdManagerTest {
     @Test
     fun rewardVideoShowsWhileItsSwitchIsOnAndNoAdLoadsWhenItIsOff() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        manager.loadRewardVideoAd2(activity, ActionFunction(0))
+        manager.loadRewardVideoAd(activity, ActionFunction(0))
         idle()
         assertEquals(1, adsOn(activity))
         switches("reward_ad_drama" to false)
-        manager.loadRewardVideoAd2(activity, ActionFunction(0))
+        manager.loadRewardVideoAd(activity, ActionFunction(0))
         idle()
         assertEquals(1, adsOn(activity))
     }
