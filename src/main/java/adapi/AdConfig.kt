@@ -31,10 +31,6 @@ interface AdConfig {
         initSdk()
     }
 
-    fun showSplashAd(baseSplashActivity: BaseLaunchActivity) = startSplash(baseSplashActivity)
-
-    fun showSplash(baseSplashActivity: BaseLaunchActivity) = startSplash(baseSplashActivity)
-
     fun showInterstitialAd(activity: Activity, keyName: String) =
         loadFullScreenVideoAd(activity as LifecycleOwner, keyName)
 }

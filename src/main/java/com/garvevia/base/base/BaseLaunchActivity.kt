@@ -43,7 +43,7 @@ abstract class BaseLaunchActivity: ToolbarActivity() {
         // the ad and skips channel init.
         if(PreferenceManager.getDefaultSharedPreferences(this).getBoolean("READ_AND_AGREE", false)){
             if(intent.action == splashAdAction){
-                iAdConfig.showSplashAd(this)
+                iAdConfig.startSplash(this)
             }else{
                 lifecycleScope.launch {
                     ChannelInitializer(this@BaseLaunchActivity).initialize()

@@ -57,7 +57,7 @@ class ChannelInitializer(private val activity: BaseLaunchActivity) {
         // last.
         (EntryPointAccessors.fromApplication(activity, AppComponent::class.java) as AppComponent2).appConfig.get()
         activity.serviceConfig.initConfig(true)
-        activity.iAdConfig.showSplash(activity)
+        activity.iAdConfig.startSplash(activity)
     }
 
 }
