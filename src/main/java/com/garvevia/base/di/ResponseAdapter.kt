@@ -47,14 +47,14 @@ class ResponseAdapter<T> : CallAdapter<T, Any>, ObjectConstructor<T> {
             }
 
             3 -> {
-                val result = retrofit2.h(call)
-                call.enqueue(retrofit2.g_2(result, 0))
+                val result = retrofit2.CallCancelCompletableFuture(call)
+                call.enqueue(retrofit2.CompletableFutureCallback(result, 0))
                 result
             }
 
             else -> {
-                val result = retrofit2.h(call)
-                call.enqueue(retrofit2.g_2(result, 1))
+                val result = retrofit2.CallCancelCompletableFuture(call)
+                call.enqueue(retrofit2.CompletableFutureCallback(result, 1))
                 result
             }
         }

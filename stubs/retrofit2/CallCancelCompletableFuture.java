@@ -1,14 +1,14 @@
 // Stand-in for Retrofit's package-private CompletableFuture adapter internals (CompletableFutureCallAdapterFactory's
-// CallCancelCompletableFuture), which ResponseAdapter's kinds 3/else name under their shrunk names: a future
-// that cancels its call when it is cancelled.
+// CallCancelCompletableFuture), which ResponseAdapter's kinds 3/else use: a future that cancels its call when it
+// is cancelled.
 package retrofit2;
 
 import java.util.concurrent.CompletableFuture;
 
-public final class h extends CompletableFuture<Object> {
+public final class CallCancelCompletableFuture extends CompletableFuture<Object> {
     private final Call<?> call;
 
-    public h(Call<?> call) {
+    public CallCancelCompletableFuture(Call<?> call) {
         this.call = call;
     }
 

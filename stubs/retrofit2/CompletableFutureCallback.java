@@ -1,16 +1,16 @@
 // Stand-in for Retrofit's package-private CompletableFuture adapter callbacks (BodyCallback, kind 0, and
-// ResponseCallback, kind 1), which ResponseAdapter's kinds 3/else name under a shrunk name: they complete the
-// future with the body (an HttpException for a non-2xx answer) or with the whole response.
+// ResponseCallback, kind 1), which ResponseAdapter's kinds 3/else use: they complete the future with the body
+// (an HttpException for a non-2xx answer) or with the whole response.
 package retrofit2;
 
 import java.util.concurrent.CompletableFuture;
 
-public final class g_2<T> implements Callback<T> {
+public final class CompletableFutureCallback<T> implements Callback<T> {
     private final CompletableFuture<Object> future;
     private final int kind;
 
     @SuppressWarnings("unchecked")
-    public g_2(CompletableFuture<?> future, int kind) {
+    public CompletableFutureCallback(CompletableFuture<?> future, int kind) {
         this.future = (CompletableFuture<Object>) future;
         this.kind = kind;
     }
