@@ -1,7 +1,7 @@
 package com.garvevia.base.databinding
 
 import android.view.View
-import ads.GdtAdUtils
+import web.PageLinks
 import com.garvevia.base.base.AgreementBasePage
 import com.garvevia.base.page.BasePage
 
@@ -9,6 +9,6 @@ class BaseStateClickListener : View.OnClickListener {
     lateinit var page: BasePage
 
     override fun onClick(v: View) {
-        GdtAdUtils.handleClick(page, AgreementBasePage.agreementUrl)
+        PageLinks.handleClick(page, AgreementBasePage.agreementUrl)
     }
 }

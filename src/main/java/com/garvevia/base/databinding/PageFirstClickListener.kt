@@ -1,13 +1,13 @@
 package com.garvevia.base.databinding
 
 import android.view.View
-import ads.GdtAdUtils
+import web.PageLinks
 import com.garvevia.base.page.BasePage
 
 class PageFirstClickListener : View.OnClickListener {
     lateinit var page: BasePage
 
     override fun onClick(v: View) {
-        GdtAdUtils.handleClick(page, BasePage.FIRST_CLICK)
+        PageLinks.handleClick(page, BasePage.PRIVACY_URL)
     }
 }

@@ -13,9 +13,9 @@ import mapper.LayoutIds
 class BasePage : Fragment() {
     companion object {
         private val server: String = System.getProperty("app.server") ?: "http://203.0.113.10"
-        val FIRST_CLICK: String = PolicyPage.privacyUrl
-        val SECOND_CLICK: String = "$server/sdk-list.html"
-        val THIRD_CLICK: String = "$server/personal-info.html"
+        val PRIVACY_URL: String = PolicyPage.privacyUrl
+        val SDK_LIST_URL: String = "$server/sdk-list.html"
+        val PERSONAL_INFO_URL: String = "$server/personal-info.html"
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -1,10 +1,9 @@
-package ads
+package web
 
 import com.garvevia.base.page.BasePage
-import web.WebViewActivity
 
 /** Clicks on a page's link rows. */
-object GdtAdUtils {
+object PageLinks {
     /** Opens the row's address in the web page. */
     @JvmStatic
     fun handleClick(page: BasePage, url: String) {
