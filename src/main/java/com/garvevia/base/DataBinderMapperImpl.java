@@ -21,7 +21,6 @@ import java.util.List;
 
 import mapper.BrLookup;
 import mapper.LayoutIdLookup;
-import mapper.LayoutIds;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
@@ -31,14 +30,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIds = new SparseIntArray(8);
 
     static {
-        layoutIds.put(LayoutIds.activity_account_setting, 1);
-        layoutIds.put(LayoutIds.activity_feedback, 2);
-        layoutIds.put(LayoutIds.activity_login_default, 3);
-        layoutIds.put(LayoutIds.activity_privacy_list, 4);
-        layoutIds.put(LayoutIds.activity_web, 5);
-        layoutIds.put(LayoutIds.dialog_channel_config, 6);
-        layoutIds.put(LayoutIds.dialog_login_agreement, 7);
-        layoutIds.put(LayoutIds.item_sample, 8);
+        layoutIds.put(R.layout.activity_account_setting, 1);
+        layoutIds.put(R.layout.activity_feedback, 2);
+        layoutIds.put(R.layout.activity_login_default, 3);
+        layoutIds.put(R.layout.activity_privacy_list, 4);
+        layoutIds.put(R.layout.activity_web, 5);
+        layoutIds.put(R.layout.dialog_channel_config, 6);
+        layoutIds.put(R.layout.dialog_login_agreement, 7);
+        layoutIds.put(R.layout.item_sample, 8);
 
     }
 

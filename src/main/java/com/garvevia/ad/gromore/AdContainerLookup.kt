@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
-import res.ResourceIds
+import com.garvevia.base.R
 
 /**
  * An explicit container wins. Otherwise native_ad_view is looked up in the activity or the
@@ -18,10 +18,10 @@ internal suspend fun LifecycleOwner.lookupAdContainer(
   manager: GromoreAdManager
 ) = (
     container ?: when (this) {
-      is Activity -> findViewById<ViewGroup>(ResourceIds.native_ad_view)
-      is Fragment -> requireView().findViewById<ViewGroup>(ResourceIds.native_ad_view)
+      is Activity -> findViewById<ViewGroup>(R.id.native_ad_view)
+      is Fragment -> requireView().findViewById<ViewGroup>(R.id.native_ad_view)
       else -> when {
-        this is Activity -> findViewById<View>(android.R.id.content).findViewById<ViewGroup>(ResourceIds.native_ad_view)
+        this is Activity -> findViewById<View>(android.R.id.content).findViewById<ViewGroup>(R.id.native_ad_view)
         else -> error("${toString()} 无法获取根布局")
       }
     }

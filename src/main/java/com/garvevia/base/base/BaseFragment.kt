@@ -6,10 +6,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import com.garvevia.base.R
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
-import res.ResourceIds
 import util.ViewUtils
 
 abstract class BaseFragment : Fragment() {
@@ -57,8 +57,8 @@ abstract class BaseFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Tries the ResourceIds.toolbar id first, then falls back to ViewUtils.findToolbar.
-        val toolbar = view.findViewById<Toolbar>(ResourceIds.toolbar) ?: ViewUtils.findToolbar(view) as Toolbar?
+        // Tries the R.id.toolbar id first, then falls back to ViewUtils.findToolbar.
+        val toolbar = view.findViewById<Toolbar>(R.id.toolbar) ?: ViewUtils.findToolbar(view) as Toolbar?
         if (toolbar != null) {
             val activity = requireActivity() as AppCompatActivity
             activity.setSupportActionBar(toolbar)

@@ -9,8 +9,8 @@ import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.MutableLiveData
+import com.garvevia.base.R
 import com.garvevia.base.databinding.DialogChannelConfigBinding
-import res.LayoutIds
 
 class ChannelConfigDialog : DialogFragment() {
 
@@ -23,7 +23,7 @@ class ChannelConfigDialog : DialogFragment() {
     val auditingChecked = MutableLiveData(true)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate<DialogChannelConfigBinding>(inflater, LayoutIds.dialog_channel_config, container, false)
+        binding = DataBindingUtil.inflate<DialogChannelConfigBinding>(inflater, R.layout.dialog_channel_config, container, false)
         return binding.root
     }
 

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
+import com.garvevia.base.R
 import dagger.hilt.android.AndroidEntryPoint
-import res.ResourceIds
 
 @AndroidEntryPoint
 class FragmentAttachActivity : Hilt_FragmentAttachActivity() {
@@ -17,7 +17,7 @@ class FragmentAttachActivity : Hilt_FragmentAttachActivity() {
         super.onCreate(savedInstanceState)
         val rootView = FrameLayout(this).apply {
             // The fragment is added into this id, so the root view must carry it.
-            id = ResourceIds.parentPanel
+            id = R.id.parentPanel
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
@@ -31,7 +31,7 @@ class FragmentAttachActivity : Hilt_FragmentAttachActivity() {
             // extras become the fragment's arguments.
             supportFragmentManager.beginTransaction()
                 .add(
-                    ResourceIds.parentPanel,
+                    R.id.parentPanel,
                     Class.forName(intent?.getStringExtra("fragmentClass")) as Class<out Fragment>,
                     intent?.extras,
                     "attachedFragment"

@@ -3,7 +3,7 @@ package com.garvevia.base.base
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import res.ResourceIds
+import com.garvevia.base.R
 import viewext.findToolbar
 
 abstract class ToolbarActivity: AppCompatActivity() {
@@ -26,7 +26,7 @@ abstract class ToolbarActivity: AppCompatActivity() {
     override fun setContentView(view: View?) {
         super.setContentView(view)
         findViewById<View>(android.R.id.content).let {
-            val toolbar: Toolbar? = it.findViewById<Toolbar>(ResourceIds.toolbar) ?: it.findToolbar() as Toolbar?
+            val toolbar: Toolbar? = it.findViewById<Toolbar>(R.id.toolbar) ?: it.findToolbar() as Toolbar?
             toolbar?.let(::setupToolbar)
         }
     }
@@ -37,7 +37,7 @@ abstract class ToolbarActivity: AppCompatActivity() {
     override fun setContentView(layoutResID: Int) {
         super.setContentView(layoutResID)
         findViewById<View>(android.R.id.content).let {
-            val toolbar: Toolbar? = it.findViewById<Toolbar>(ResourceIds.toolbar) ?: it.findToolbar() as Toolbar?
+            val toolbar: Toolbar? = it.findViewById<Toolbar>(R.id.toolbar) ?: it.findToolbar() as Toolbar?
             toolbar?.let(::setupToolbar)
         }
     }

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import com.garvevia.base.R
 import com.garvevia.base.databinding.ActivityPrivacyListBinding
-import mapper.LayoutIds
 
 /** The list of agreement and privacy pages (activity_privacy_list); each row opens its address. */
 class BasePage : Fragment() {
@@ -19,7 +19,7 @@ class BasePage : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = DataBindingUtil.inflate<ActivityPrivacyListBinding>(inflater, LayoutIds.activity_privacy_list, container, false)
+        val binding = DataBindingUtil.inflate<ActivityPrivacyListBinding>(inflater, R.layout.activity_privacy_list, container, false)
         binding.page = this
         return binding.root
     }
