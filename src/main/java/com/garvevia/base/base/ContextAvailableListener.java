@@ -12,7 +12,6 @@ import com.zentania.fsldj.ActivityComponentImpl;
 import com.zentania.fsldj.AppComponent2;
 import com.zentania.fsldj.module.main.Hilt_MainActivity;
 import com.zentania.fsldj.module.main.Hilt_SplashActivity;
-import com.zentania.fsldj.module.main.MainActivity;
 import com.zentania.fsldj.module.main.MainActivityComponent;
 import com.zentania.fsldj.module.main.SplashActivity;
 import com.zentania.fsldj.module.main.SplashActivityComponent;
@@ -52,7 +51,6 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                     fragmentAttachActivity.injected = true;
                     // 组件中没有需要注入的成员
                     AttachComponent attachComponent = (AttachComponent) fragmentAttachActivity.generatedComponent();
-                    FragmentAttachActivity attachTarget = (FragmentAttachActivity) fragmentAttachActivity;
                     // getClass only throws if the component is null. Nothing is injected.
                     attachComponent.getClass();
                 }
@@ -63,7 +61,6 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                     mainActivity.injected = true;
                     // 组件中没有需要注入的成员
                     MainActivityComponent mainComponent = (MainActivityComponent) mainActivity.generatedComponent();
-                    MainActivity mainTarget = (MainActivity) mainActivity;
                     mainComponent.getClass();
                 }
                 return;
