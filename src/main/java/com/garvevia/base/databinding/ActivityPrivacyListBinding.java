@@ -9,22 +9,22 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.garvevia.base.page.BasePage;
+import com.garvevia.base.page.PrivacyListPage;
 
 /** Binding of layout activity_privacy_list. */
 public abstract class ActivityPrivacyListBinding extends ViewDataBinding {
   @Bindable
-  protected BasePage mPage;
+  protected PrivacyListPage mPage;
 
   protected ActivityPrivacyListBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setPage(@Nullable BasePage page);
+  public abstract void setPage(@Nullable PrivacyListPage page);
 
   @Nullable
-  public BasePage getPage() {
+  public PrivacyListPage getPage() {
     return mPage;
   }
 

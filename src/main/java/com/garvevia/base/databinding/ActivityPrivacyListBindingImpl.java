@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.garvevia.base.page.BasePage;
+import com.garvevia.base.page.PrivacyListPage;
 
 public class ActivityPrivacyListBindingImpl extends ActivityPrivacyListBinding {
   private final TextView mboundView1;
@@ -60,7 +60,7 @@ public class ActivityPrivacyListBindingImpl extends ActivityPrivacyListBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     if (2 == variableId) {
-      setPage((BasePage) variable);
+      setPage((PrivacyListPage) variable);
     } else {
       return false;
     }
@@ -68,7 +68,7 @@ public class ActivityPrivacyListBindingImpl extends ActivityPrivacyListBinding {
   }
 
   @Override
-  public void setPage(@Nullable BasePage page) {
+  public void setPage(@Nullable PrivacyListPage page) {
     this.mPage = page;
     synchronized (this) {
       mDirtyFlags |= 0x1L;

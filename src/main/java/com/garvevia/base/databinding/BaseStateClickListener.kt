@@ -3,10 +3,10 @@ package com.garvevia.base.databinding
 import android.view.View
 import web.PageLinks
 import com.garvevia.base.base.AgreementBasePage
-import com.garvevia.base.page.BasePage
+import com.garvevia.base.page.PrivacyListPage
 
 class BaseStateClickListener : View.OnClickListener {
-    lateinit var page: BasePage
+    lateinit var page: PrivacyListPage
 
     override fun onClick(v: View) {
         PageLinks.handleClick(page, AgreementBasePage.agreementUrl)

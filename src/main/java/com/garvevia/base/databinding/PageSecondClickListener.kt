@@ -2,12 +2,12 @@ package com.garvevia.base.databinding
 
 import android.view.View
 import web.PageLinks
-import com.garvevia.base.page.BasePage
+import com.garvevia.base.page.PrivacyListPage
 
 class PageSecondClickListener : View.OnClickListener {
-    lateinit var page: BasePage
+    lateinit var page: PrivacyListPage
 
     override fun onClick(v: View) {
-        PageLinks.handleClick(page, BasePage.SDK_LIST_URL)
+        PageLinks.handleClick(page, PrivacyListPage.SDK_LIST_URL)
     }
 }

@@ -21,7 +21,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.bytedance.sdk.djx.model.DJXDrama;
 import com.garvevia.base.base.ChannelConfigDialog;
 import com.garvevia.base.databinding.ActivityLoginDefaultBindingImpl;
-import com.garvevia.base.page.BasePage;
+import com.garvevia.base.page.PrivacyListPage;
 import com.garvevia.base.page.PolicyPage;
 import com.garvevia.base.page.WebFragment;
 import com.zentania.fsldj.module.home.HomeFragment;
@@ -157,7 +157,7 @@ public class BindingsTest {
         {com.garvevia.base.R.layout.activity_account_setting, 0, null},
         {com.garvevia.base.R.layout.activity_feedback, 0, null},
         {com.garvevia.base.R.layout.activity_login_default, 0, null},
-        {com.garvevia.base.R.layout.activity_privacy_list, 2, new BasePage()},
+        {com.garvevia.base.R.layout.activity_privacy_list, 2, new PrivacyListPage()},
         {com.garvevia.base.R.layout.activity_web, 0, null},
         {com.garvevia.base.R.layout.dialog_channel_config, 2, new ChannelConfigDialog()},
         {com.garvevia.base.R.layout.dialog_login_agreement, 0, null},
@@ -197,7 +197,7 @@ public class BindingsTest {
 
     FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     activity.setTheme(R.style.AppTheme);
-    BasePage page = new BasePage();
+    PrivacyListPage page = new PrivacyListPage();
     activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
     Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     ((ViewGroup) page.requireView()).getChildAt(1).performClick();

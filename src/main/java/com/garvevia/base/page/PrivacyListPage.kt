@@ -10,7 +10,7 @@ import com.garvevia.base.R
 import com.garvevia.base.databinding.ActivityPrivacyListBinding
 
 /** The list of agreement and privacy pages (activity_privacy_list); each row opens its address. */
-class BasePage : Fragment() {
+class PrivacyListPage : Fragment() {
     companion object {
         private val server: String = System.getProperty("app.server") ?: "http://203.0.113.10"
         val PRIVACY_URL: String = PolicyPage.privacyUrl
