@@ -2,8 +2,10 @@ package com.garvevia.ad.gromore
 
 import adapi.ActivityLifecycleWatcher
 import adapi.AdConfig
+import adapi.LoadSplashAdsRunnable
 import android.os.Handler
 import android.os.Looper
+import android.preference.PreferenceManager
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -16,10 +18,10 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager
 import com.garvevia.base.base.BaseApplication
 import com.garvevia.base.base.BaseLaunchActivity
 import com.garvevia.base.config.AppConfig
-import com.garvevia.base.config.AppConfig2
 import com.garvevia.base.config.ReportEcpmAction
 import com.garvevia.base.config.SaveLtvAction
 import com.garvevia.base.config.SaveShowTimesAction
+import com.garvevia.base.config.SettingsConfig
 import com.garvevia.base.data.net.NetSession
 import com.garvevia.base.di.AppComponent
 import com.zentania.fsldj.App
@@ -44,16 +46,16 @@ class GromoreAdManager : AdConfig {
     fun trackShowEcpm(manager: MediationBaseManager) {
         val ecpmInfo = manager.showEcpm
         val component = EntryPointAccessors.fromApplication(
-            AppContextProvider.application(),
+            AppContextProvider.app(),
             AppComponent::class.java
         ) as AppComponent2
-        val cfg = component.settingsConfig.get() as AppConfig2
+        val cfg = component.settingsConfig.get() as SettingsConfig
         // Dividing by 100 always terminates, so BigDecimal.divide cannot throw here. For example,
         // ecpm "1500" gives 15.0.
         val ecpmInYuan =
             BigDecimal(ecpmInfo.ecpm).divide(BigDecimal("100")).toDouble();
         val context = cfg.context
-        val prefs = com.bumptech.glide.e.m(context)
+        val prefs = PreferenceManager.getDefaultSharedPreferences(context)
         // A stored -1 stops counting. Otherwise each call adds one show.
         var k = prefs.getInt("ad_show_times", 0)
         if (k != -1) {
@@ -70,7 +72,7 @@ class GromoreAdManager : AdConfig {
                 }
             }
         }
-        val itemLtvPreferences = com.bumptech.glide.e.m(context)
+        val itemLtvPreferences = PreferenceManager.getDefaultSharedPreferences(context)
         var y = itemLtvPreferences.getFloat("ad_ltv", 0.0f);
         if (y != -1.0f) {
             // Adds a tenth of the yuan value. For example, 15.0 adds 1.5 to ad_ltv.
@@ -100,7 +102,7 @@ class GromoreAdManager : AdConfig {
     }
 
     override fun initSdk() {
-        val app = AppContextProvider.application()
+        val app = AppContextProvider.app()
 
         val initConfig = TTAdConfig.Builder()
             .appId(adAppId)
@@ -112,13 +114,13 @@ class GromoreAdManager : AdConfig {
                         MediationConfigUserInfoForSegment().apply {
                             // Channel and userId are read once at init, so later changes to
                             // NetSession.userId do not reach the SDK.
-                            channel = AppContextProvider.application().channel
+                            channel = AppContextProvider.app().channel
                             userId = NetSession.userId
                         }
                     )
                     .build()
             )
-            .debug(AppContextProvider.application().isDebuggable).build()
+            .debug(AppContextProvider.app().isDebuggable).build()
         // init must precede start, and start reports its outcome to SdkInitCallback.
         TTAdSdk.init(app, initConfig)
         TTAdSdk.start(SdkInitCallback());
@@ -128,7 +130,7 @@ class GromoreAdManager : AdConfig {
         this.adAppId = adAppId
     }
 
-    override fun showSplashAd(
+    override fun showFeedAd(
         lifecycleOwner: LifecycleOwner,
         keyName: String,
         container: ViewGroup?
@@ -152,7 +154,7 @@ class GromoreAdManager : AdConfig {
         } else {
             // Posted as a later main-thread message rather than run inside the caller.
             Handler(Looper.getMainLooper()).post(
-                androidx.room.e(baseSplashActivity, baseSplashActivity, 2, this)
+                LoadSplashAdsRunnable(baseSplashActivity, baseSplashActivity, 2, this)
             );
         }
     }
@@ -179,7 +181,7 @@ class GromoreAdManager : AdConfig {
         )
     }
 
-    override fun loadFullScreenVideoAd2(lifecycleOwner: LifecycleOwner, keyName: String) {
+    override fun loadFullScreenVideoAd(lifecycleOwner: LifecycleOwner, keyName: String) {
         if (isSwitchOn( keyName)) {
             TTAdSdk.getAdManager()
                 .createAdNative(ActivityContextUtil.contextOf(lifecycleOwner))
@@ -193,7 +195,7 @@ class GromoreAdManager : AdConfig {
         }
     }
 
-    override fun loadRewardVideoAd2(
+    override fun loadRewardVideoAd(
         lifecycleOwner: LifecycleOwner,
         onReward: ActionFunction
     ) {
@@ -219,7 +221,7 @@ class GromoreAdManager : AdConfig {
 
         @JvmStatic
         fun isSwitchOn(keyName: String): Boolean {
-            val contextApp = AppContextProvider.application().applicationContext
+            val contextApp = AppContextProvider.app().applicationContext
             val cfg = (EntryPointAccessors.fromApplication(
                 contextApp,
                 AppComponent::class.java

@@ -1,7 +1,9 @@
 package com.garvevia.base.base
 
+import android.content.Intent
 import android.os.Bundle
 import android.os.SystemClock
+import android.preference.PreferenceManager
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
@@ -9,7 +11,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.setFragmentResult
 import com.qmuiteam.qmui.R.id as ClickTagIds
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.google.crypto.tink.shaded.protobuf.k2_2
 import com.zentania.fsldj.databinding.DialogPwdBinding
 import com.zentania.fsldj.module.main.DialogAction
 import com.zentania.fsldj.module.main.MineFragment
@@ -31,7 +32,7 @@ class ActionClickListener(private val actionId: Int, private val context: Any) :
             // channelIndex and auditingChecked must be non-null here, or the !! throws.
             2 -> {
                 val dialog = context as ChannelConfigDialog
-                com.bumptech.glide.e.m(dialog.requireContext()).edit().run {
+                PreferenceManager.getDefaultSharedPreferences(dialog.requireContext()).edit().run {
                     putString("channel", dialog.channelName.value)
                     putInt("auditing", dialog.channelIndex.value!!)
                     putBoolean("forceNoAd", dialog.auditingChecked.value!!)
@@ -48,9 +49,9 @@ class ActionClickListener(private val actionId: Int, private val context: Any) :
             4 -> {
                 val fragment = context as MineFragment
                 // Re-reads teenagerMode from preferences each time, before the dialog opens.
-                fragment.teenagerMode = com.bumptech.glide.e.m(fragment.requireContext()).getBoolean("TEENAGER_MODE", false)
+                fragment.teenagerMode = PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).getBoolean("TEENAGER_MODE", false)
                 val action = DialogAction(0, fragment)
-                val builder = DialogBuilder(k2_2.n(fragment))
+                val builder = DialogBuilder(fragment.childFragmentManager)
                 val dialogConfig = builder.config as DialogConfig
                 dialogConfig.dialogLayoutRes = DialogPwdBinding::class.java.name
                 dialogConfig.offsetPercent = 0.8f
@@ -75,7 +76,7 @@ class ActionClickListener(private val actionId: Int, private val context: Any) :
             // With no launch intent, it only exits.
             5 -> (context as CrashActivity).apply {
                 packageManager.getLaunchIntentForPackage(packageName)?.run {
-                    addFlags(67108864)
+                    addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     startActivity(this)
                 }
                 finish()

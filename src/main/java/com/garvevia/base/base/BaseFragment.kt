@@ -6,10 +6,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import com.garvevia.base.R
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
-import res.ResourceIds
 import util.ViewUtils
 
 abstract class BaseFragment : Fragment() {
@@ -20,7 +20,7 @@ abstract class BaseFragment : Fragment() {
     fun runWithLoadingDialog(tipWord: String, action: suspend (QMUITipDialog) -> Unit) {
         val context = requireContext()
         val builder = QMUITipDialog.Builder(context)
-        builder.setIconType(1)
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
         builder.setTipWord(tipWord)
         val loadingDialog = builder.create(false)
         loadingDialog.show()
@@ -37,7 +37,7 @@ abstract class BaseFragment : Fragment() {
                 // The context taken at the start, since the fragment may be detached by now.
                 val errorContext = context
                 val errorBuilder = QMUITipDialog.Builder(errorContext)
-                errorBuilder.setIconType(3)
+                errorBuilder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL)
                 // An IllegalStateException shows its own message to the user; any other exception
                 // shows the fixed fallback text.
                 errorBuilder.setTipWord(if (e is IllegalStateException) e.message else "出错啦，请稍候重试")
@@ -57,8 +57,8 @@ abstract class BaseFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Tries the ResourceIds.toolbar id first, then falls back to ViewUtils.findToolbar.
-        val toolbar = view.findViewById<Toolbar>(ResourceIds.toolbar) ?: ViewUtils.findToolbar(view) as Toolbar?
+        // Tries the R.id.toolbar id first, then falls back to ViewUtils.findToolbar.
+        val toolbar = view.findViewById<Toolbar>(R.id.toolbar) ?: ViewUtils.findToolbar(view) as Toolbar?
         if (toolbar != null) {
             val activity = requireActivity() as AppCompatActivity
             activity.setSupportActionBar(toolbar)

@@ -1,14 +1,15 @@
 package com.garvevia.base.base
 
 import android.os.Bundle
+import android.preference.PreferenceManager
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import adapi.AdConfig
 import appcontext.AppContextProvider
 import com.garvevia.base.config.AppConfig
 import com.garvevia.base.data.net.ApiClient
-import com.google.crypto.tink.shaded.protobuf.k2_2
 import kotlinx.coroutines.launch
+import viewext.StatusBar
 
 abstract class BaseLaunchActivity: ToolbarActivity() {
     /**
@@ -29,20 +30,20 @@ abstract class BaseLaunchActivity: ToolbarActivity() {
          * The action is prefixed with the package name. BackgroundLifecycleObserver sends it to
          * request the ad-only path.
          */
-        val splashAdAction = "${AppContextProvider.appContext().packageName}.bg_splash_ad"
+        val splashAdAction = "${AppContextProvider.app().packageName}.bg_splash_ad"
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        k2_2.t(this)
+        StatusBar.setTransparent(this)
         // Goes through ToolbarActivity, so any toolbar in layoutId gets set up here.
         setContentView(layoutId)
 
         // Until "READ_AND_AGREE" is true, only the privacy flow runs. The splash ad action shows
         // the ad and skips channel init.
-        if(com.bumptech.glide.e.m(this).getBoolean("READ_AND_AGREE", false)){
+        if(PreferenceManager.getDefaultSharedPreferences(this).getBoolean("READ_AND_AGREE", false)){
             if(intent.action == splashAdAction){
-                iAdConfig.showSplashAd(this)
+                iAdConfig.startSplash(this)
             }else{
                 lifecycleScope.launch {
                     ChannelInitializer(this@BaseLaunchActivity).initialize()

@@ -1,13 +1,13 @@
 package com.garvevia.base.databinding
 
 import android.view.View
-import ads.GdtAdUtils
-import com.garvevia.base.page.BasePage
+import web.PageLinks
+import com.garvevia.base.page.PrivacyListPage
 
 class PageThirdClickListener : View.OnClickListener {
-    lateinit var page: BasePage
+    lateinit var page: PrivacyListPage
 
     override fun onClick(v: View) {
-        GdtAdUtils.handleClick(page, BasePage.THIRD_CLICK)
+        PageLinks.handleClick(page, PrivacyListPage.PERSONAL_INFO_URL)
     }
 }

@@ -1,13 +1,12 @@
-package ads
+package web
 
-import com.garvevia.base.page.BasePage
-import web.WebViewActivity
+import com.garvevia.base.page.PrivacyListPage
 
 /** Clicks on a page's link rows. */
-object GdtAdUtils {
+object PageLinks {
     /** Opens the row's address in the web page. */
     @JvmStatic
-    fun handleClick(page: BasePage, url: String) {
+    fun handleClick(page: PrivacyListPage, url: String) {
         WebViewActivity.start(page.requireContext(), url)
     }
 }
