@@ -156,16 +156,16 @@ public final class BannerAdAdapter extends BaseAdAdapter {
     }
 
     public final void reportLossNotification(Object obj) {
-        // -1 means nothing is sent. Any other value goes out as the price, with first argument 0
-        // and a null map.
-        int ecpm = GdtAdUtils.parseLossReason(obj);
-        if (ecpm == -1) {
+        // -1 means nothing is sent. Any other value goes out as the reason, with price 0
+        // and a null adn id.
+        int reason = GdtAdUtils.parseLossReason(obj);
+        if (reason == -1) {
             return;
         }
         if (AdLoader.isAsyncEnabled(this.loader)) {
-            AdTaskExecutor.executeTask(new BannerLossNotifyTask(this, ecpm));
+            AdTaskExecutor.executeTask(new BannerLossNotifyTask(this, reason));
         } else {
-            this.banner.sendLossNotification(0, ecpm, null);
+            this.banner.sendLossNotification(0, reason, null);
         }
     }
 

@@ -1,19 +1,19 @@
 package app.ads;
 
 /**
- * Runnable that sends the loss price, with first argument 0, to the feed ad.
+ * Runnable that sends the loss reason, with price 0, to the feed ad.
  */
 public final class FeedLossTask implements Runnable {
-    public final int price;
+    public final int reason;
 
     public final ActivityAdapter adapter;
 
-    public FeedLossTask(ActivityAdapter adapter, int price) {
+    public FeedLossTask(ActivityAdapter adapter, int reason) {
         this.adapter = adapter;
-        this.price = price;
+        this.reason = reason;
     }
 
     public final void run() {
-        ActivityAdapter.getAd(adapter).sendLossNotification(0, this.price, null);
+        ActivityAdapter.getAd(adapter).sendLossNotification(0, this.reason, null);
     }
 }

@@ -221,18 +221,18 @@ public final class GdtSplashAd extends BaseAdAdapter {
         }
     }
 
-    public final void notifyBiddingLoss(Object ecpm) {
-        int price = GdtAdUtils.parseLossReason(ecpm);
+    public final void notifyBiddingLoss(Object loseReason) {
+        int reason = GdtAdUtils.parseLossReason(loseReason);
         // -1 from parseLossReason means no loss notice is sent.
-        if (price == -1) {
+        if (reason == -1) {
             return;
         }
 
         if (asyncEnabled) {
-            AdTaskExecutor.executeTask(new SplashLossNotifyTask(this, price));
+            AdTaskExecutor.executeTask(new SplashLossNotifyTask(this, reason));
         } else {
             // The only caller shown checks that splashAd is non-null before this point.
-            splashAd.sendLossNotification(0, price, null);
+            splashAd.sendLossNotification(0, reason, null);
         }
     }
 

@@ -179,16 +179,16 @@ public final class InterstitialAdAdapter extends BaseAdAdapter {
     }
 
     public final void reportLossNotification(Object obj) {
-        // -1 means nothing is sent; other values go out as the price with first argument 0.
-        int ecpm = GdtAdUtils.parseLossReason(obj);
-        if (ecpm == -1) {
+        // -1 means nothing is sent; other values go out as the reason with price 0.
+        int reason = GdtAdUtils.parseLossReason(obj);
+        if (reason == -1) {
             return;
         }
 
         if (this.asyncEnabled) {
-            AdTaskExecutor.executeTask(new InterstitialLossTask(this, ecpm));
+            AdTaskExecutor.executeTask(new InterstitialLossTask(this, reason));
         } else {
-            this.interstitial.sendLossNotification(0, ecpm, null);
+            this.interstitial.sendLossNotification(0, reason, null);
         }
     }
 

@@ -1,19 +1,19 @@
 package app.ads;
 
 /**
- * Runnable that sends the loss price, with first argument 0, to the adapter's interstitial.
+ * Runnable that sends the loss reason, with price 0, to the adapter's interstitial.
  */
 public final class InterstitialLossTask implements Runnable {
-    public final int price;
+    public final int reason;
 
     public final InterstitialAdAdapter adapter;
 
-    public InterstitialLossTask(InterstitialAdAdapter adapter, int price) {
+    public InterstitialLossTask(InterstitialAdAdapter adapter, int reason) {
         this.adapter = adapter;
-        this.price = price;
+        this.reason = reason;
     }
 
     public final void run() {
-        InterstitialAdAdapter.getInterstitial(adapter).sendLossNotification(0, this.price, null);
+        InterstitialAdAdapter.getInterstitial(adapter).sendLossNotification(0, this.reason, null);
     }
 }

@@ -9,15 +9,15 @@ public final class SplashLossNotifyTask implements Runnable {
     /**
      * Comes from parseLossReason; GdtSplashAd never queues this task with -1.
      */
-    public final int price;
+    public final int reason;
 
-    public SplashLossNotifyTask(GdtSplashAd adHolder, int price) {
+    public SplashLossNotifyTask(GdtSplashAd adHolder, int reason) {
         this.adHolder = adHolder;
-        this.price = price;
+        this.reason = reason;
     }
 
     @Override
     public void run() {
-        GdtSplashAd.getSplashAd(adHolder).sendLossNotification(0, price, null);
+        GdtSplashAd.getSplashAd(adHolder).sendLossNotification(0, reason, null);
     }
 }
