@@ -63,7 +63,7 @@ public final class SplashAdController extends BaseAdAdapter {
             }
         } else if (i != 6154) {
             if (i == 6161) {
-                Rect rect = (Rect) ValueUtils.resolveValue(sparseArray.get(20067), Rect.class, null);
+                ValueUtils.resolveValue(sparseArray.get(20067), Rect.class, null);
             } else if (i != 8109) {
                 if (i == 8120) {
                     return Boolean.TRUE;
