@@ -217,8 +217,6 @@ class GromoreAdManager : AdConfig {
     }
 
     companion object {
-        private val TAG = GromoreAdManager::class.simpleName!!
-
         @JvmStatic
         fun isSwitchOn(keyName: String): Boolean {
             val contextApp = AppContextProvider.app().applicationContext
