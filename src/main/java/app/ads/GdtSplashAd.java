@@ -88,8 +88,7 @@ public final class GdtSplashAd extends BaseAdAdapter {
                 // Waits at most 500 ms; a timeout or failure yields null.
                 Future future = AdTaskExecutor.submitTask(new ZoomBitmapTask(this));
                 try {
-                    Bitmap b = (Bitmap) future.get(500, TimeUnit.MILLISECONDS);
-                    return b != null ? b : null;
+                    return (Bitmap) future.get(500, TimeUnit.MILLISECONDS);
                 } catch (Exception e) {
                     e.printStackTrace();
                     return null;
