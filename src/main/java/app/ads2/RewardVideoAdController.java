@@ -27,12 +27,10 @@ public final class RewardVideoAdController extends BaseAdAdapter {
     public final KsLoadManager.RewardVideoAdListener rewardVideoListener = new RewardVideoCallback(this);
     /** The ad the last load got; null until then. */
     public View ad;
-    public final Function function;
     public final boolean enabled;
 
     public RewardVideoAdController(AdRequest adRequest, Function function, boolean enabled) {
         super(adRequest, function);
-        this.function = function;
         this.enabled = enabled;
         // Registration runs in the constructor, so the function receives this controller under key
         // 8035 before any load starts.
