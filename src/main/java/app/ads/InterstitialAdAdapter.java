@@ -28,14 +28,12 @@ import util.values.ValueUtils;
 public final class InterstitialAdAdapter extends BaseAdAdapter {
     public final UnifiedInterstitialADListener listener;
     public UnifiedInterstitialAD interstitial;
-    public final AdRequest request;
     public final boolean asyncEnabled;
     public final InterstitialAdManager loader;
 
     public InterstitialAdAdapter(AdRequest request, Function function, InterstitialAdManager loader) {
         super(request, function);
         this.listener = new InterstitialListener(this);
-        this.request = request;
         this.loader = loader;
         this.asyncEnabled = GdtAdUtils.isAsyncEnabled(loader, request);
     }
