@@ -29,13 +29,13 @@ public final class InterstitialAdAdapter extends BaseAdAdapter {
     public final UnifiedInterstitialADListener listener;
     public UnifiedInterstitialAD interstitial;
     public final boolean asyncEnabled;
-    public final InterstitialAdManager loader;
+    public final InterstitialAdManager adManager;
 
-    public InterstitialAdAdapter(AdRequest request, Function function, InterstitialAdManager loader) {
+    public InterstitialAdAdapter(AdRequest request, Function function, InterstitialAdManager adManager) {
         super(request, function);
         this.listener = new InterstitialListener(this);
-        this.loader = loader;
-        this.asyncEnabled = GdtAdUtils.isAsyncEnabled(loader, request);
+        this.adManager = adManager;
+        this.asyncEnabled = GdtAdUtils.isAsyncEnabled(adManager, request);
     }
 
     public static UnifiedInterstitialAD getInterstitial(InterstitialAdAdapter adapter) {
@@ -96,7 +96,7 @@ public final class InterstitialAdAdapter extends BaseAdAdapter {
                 Map map = (Map) ValueUtils.resolveValue(args.get(8006), Map.class, null);
                 // A loss needs a map, client bidding and a created interstitial. Exceptions while
                 // reporting are swallowed.
-                if (map != null && this.loader.isClientBidding() && this.interstitial != null) {
+                if (map != null && this.adManager.isClientBidding() && this.interstitial != null) {
                     try {
                         Object obj = map.get("bidding_lose_reason");
                         this.reportLossNotification(obj);
@@ -158,7 +158,7 @@ public final class InterstitialAdAdapter extends BaseAdAdapter {
      * Only under client bidding and after load. The ecpm is cast to int before sending.
      */
     public final void reportWinNotification() {
-        if (!this.loader.isClientBidding()) {
+        if (!this.adManager.isClientBidding()) {
             return;
         }
 
@@ -206,7 +206,7 @@ public final class InterstitialAdAdapter extends BaseAdAdapter {
      * used, otherwise a default-built one. Durations apply only when positive.
      */
     public final void loadInterstitial(Context context) {
-        AdManager manager = this.loader;
+        AdManager manager = this.adManager;
         manager.getCodeId();
         if (context instanceof Activity) {
             this.interstitial = new UnifiedInterstitialAD((Activity) context, manager.getCodeId(), this.listener);
