@@ -50,7 +50,7 @@ import crashlog.CrashLog
 import crypto.EngineFactory
 import formatting.ValueFormatter
 import hooks.Hooks
-import oaid.TimedResult
+import oaid.HmsIdResult
 import supplier.OaidSupplier
 import com.google.crypto.tink.subtle.EngineWrapper
 import logging.JsonProvider
@@ -272,7 +272,7 @@ class MultiAdapter(
     }
 
     override fun getOaid(context: Context): IdResult {
-        val result = TimedResult()
+        val result = HmsIdResult()
         result.hwIdVersionCode = 0L
         var versionCode = 0
         try {
