@@ -7,7 +7,6 @@ import com.bytedance.sdk.djx.DJXSdk
 import com.garvevia.base.page.WebFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import com.zentania.fsldj.R
-import com.zentania.fsldj.databinding.FragmentTheaterBinding
 import com.zentania.fsldj.module.main.SplashActivity
 import com.zentania.fsldj.module.record.HistoryClearCallback
 import com.zentania.fsldj.module.record.HistoryFragment
@@ -30,8 +29,6 @@ class DeferredProvider(
      * treated as a BindDialogFragment.
      */
     override fun invoke(): Any? {
-        val type = type
-        val owner = owner
         return when (type) {
             0 -> BackgroundLifecycleObserver(owner as BaseApplication)
             // Null when the intent has no "url" extra.
@@ -44,13 +41,13 @@ class DeferredProvider(
             4 -> DramaDetailListener(owner as DramaDetailFragment)
             5 -> {
                 val fragment: TheaterFragment = owner as TheaterFragment
-                (fragment.binding as FragmentTheaterBinding).vp.offscreenPageLimit = 3
-                (fragment.binding as FragmentTheaterBinding).vp.adapter = RecordPagerAdapter(fragment, 1)
-                TabLayoutMediator((fragment.binding as FragmentTheaterBinding).tabCategory, (fragment.binding as FragmentTheaterBinding).vp, MultiCallbackAdapter(9, fragment)).apply {
+                fragment.binding.vp.offscreenPageLimit = 3
+                fragment.binding.vp.adapter = RecordPagerAdapter(fragment, 1)
+                TabLayoutMediator(fragment.binding.tabCategory, fragment.binding.vp, MultiCallbackAdapter(9, fragment)).apply {
                     // attach() builds the tabs from the adapter, so it must run before
                     // setupTabLayout styles them.
                     attach()
-                    BindingInflater.setupTabLayout((fragment.binding as FragmentTheaterBinding).tabCategory)
+                    BindingInflater.setupTabLayout(fragment.binding.tabCategory)
                 }
                 Unit
             }
