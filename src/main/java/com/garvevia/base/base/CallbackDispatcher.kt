@@ -41,7 +41,6 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any {
                 }
             }
             1 -> {
-                @Suppress("UNCHECKED_CAST")
                 val bool = arg as Boolean?
                 val fragment = target as HomeFragment
                 // The argument has three states: null means start-up is still pending and keeps
@@ -107,7 +106,6 @@ class CallbackDispatcher(val kind: Int, val target: Any) : (Any?) -> Any {
                 DramaDetailLauncher.startDetail(target as CategoryListFragment)
             }
             3 -> {
-                @Suppress("UNCHECKED_CAST")
                 val bool = arg as Boolean?
                 val fragment = target as TheaterFragment
                 fragment.viewModel.setLoading(bool == null)
