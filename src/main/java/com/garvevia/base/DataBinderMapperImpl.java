@@ -142,14 +142,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null) {
             return 0;
         }
-        // The cast assumes the lookup stores Integer values. A missing key also gives 0.
-        final Integer tmpVal = (Integer) LayoutIdLookup.keys.get(tag);
+        // A missing key also gives 0.
+        final Integer tmpVal = LayoutIdLookup.keys.get(tag);
         return tmpVal == null ? 0 : tmpVal;
     }
 
     @Override
     public final String convertBrIdToString(int localId) {
-        String tmpVal = (String) BrLookup.keys.get(localId);
-        return tmpVal;
+        return BrLookup.keys.get(localId);
     }
 }
