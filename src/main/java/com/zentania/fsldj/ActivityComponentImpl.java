@@ -29,10 +29,10 @@ public final class ActivityComponentImpl implements ActivityComponent, AttachCom
         DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         GeneratedComponent {
     public final ActivityComponentImpl self = this;
-    public final AppComponent2 appComponent;
+    public final AppComponentImpl appComponent;
     public final ActivityRetainedComponentImpl retainedComponent;
 
-    public ActivityComponentImpl(AppComponent2 appComponent2, ActivityRetainedComponentImpl activityRetainedComponentImpl) {
+    public ActivityComponentImpl(AppComponentImpl appComponent2, ActivityRetainedComponentImpl activityRetainedComponentImpl) {
         this.appComponent = appComponent2;
         this.retainedComponent = activityRetainedComponentImpl;
     }

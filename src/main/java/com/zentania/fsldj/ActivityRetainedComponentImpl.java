@@ -13,10 +13,10 @@ public final class ActivityRetainedComponentImpl implements ActivityRetainedComp
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     public final ActivityRetainedComponentImpl self = this;
-    public final AppComponent2 appComponent;
+    public final AppComponentImpl appComponent;
     public final Provider retainedLifecycleProvider;
 
-    public ActivityRetainedComponentImpl(AppComponent2 appComponent2) {
+    public ActivityRetainedComponentImpl(AppComponentImpl appComponent2) {
         this.appComponent = appComponent2;
         // The provider is wrapped once here, and every later use of this component shares that
         // wrapped provider.

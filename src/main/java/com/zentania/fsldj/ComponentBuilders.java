@@ -26,10 +26,10 @@ public final class ComponentBuilders {
     }
 
     public static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
-        private final AppComponent2 appComponent;
+        private final AppComponentImpl appComponent;
         private SavedStateHandleHolder savedStateHandleHolder;
 
-        public ActivityRetainedCBuilder(AppComponent2 appComponent) {
+        public ActivityRetainedCBuilder(AppComponentImpl appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -47,11 +47,11 @@ public final class ComponentBuilders {
     }
 
     public static final class ActivityCBuilder implements ActivityComponentBuilder {
-        private final AppComponent2 appComponent;
+        private final AppComponentImpl appComponent;
         private final ActivityRetainedComponentImpl retainedComponent;
         private Activity activity;
 
-        public ActivityCBuilder(AppComponent2 appComponent, ActivityRetainedComponentImpl retainedComponent) {
+        public ActivityCBuilder(AppComponentImpl appComponent, ActivityRetainedComponentImpl retainedComponent) {
             this.appComponent = appComponent;
             this.retainedComponent = retainedComponent;
         }
@@ -70,11 +70,11 @@ public final class ComponentBuilders {
     }
 
     public static final class FragmentCBuilder implements FragmentComponentBuilder {
-        private final AppComponent2 appComponent;
+        private final AppComponentImpl appComponent;
         private final ActivityComponentImpl activityComponent;
         private Fragment fragment;
 
-        public FragmentCBuilder(AppComponent2 appComponent, ActivityComponentImpl activityComponent) {
+        public FragmentCBuilder(AppComponentImpl appComponent, ActivityComponentImpl activityComponent) {
             this.appComponent = appComponent;
             this.activityComponent = activityComponent;
         }
@@ -93,12 +93,12 @@ public final class ComponentBuilders {
     }
 
     public static final class ViewModelCBuilder implements ViewModelComponentBuilder {
-        private final AppComponent2 appComponent;
+        private final AppComponentImpl appComponent;
         private final ActivityRetainedComponentImpl retainedComponent;
         private SavedStateHandle savedStateHandle;
         private ViewModelLifecycle viewModelLifecycle;
 
-        public ViewModelCBuilder(AppComponent2 appComponent, ActivityRetainedComponentImpl retainedComponent) {
+        public ViewModelCBuilder(AppComponentImpl appComponent, ActivityRetainedComponentImpl retainedComponent) {
             this.appComponent = appComponent;
             this.retainedComponent = retainedComponent;
         }

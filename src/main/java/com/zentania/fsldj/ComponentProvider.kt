@@ -22,8 +22,8 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
-// Creates the binding of AppComponent2 selected by index.
-class ComponentProvider(val component: AppComponent2, val index : Int ): Provider<Any> {
+// Creates the binding of AppComponentImpl selected by index.
+class ComponentProvider(val component: AppComponentImpl, val index : Int ): Provider<Any> {
     override fun get(): Any {
         return when(index) {
             0 -> {

@@ -28,10 +28,10 @@ public final class FragmentComponentImpl implements PageFragmentComponent, ListP
         HomeFragmentComponent, IcpDramaFragmentComponent, MineFragmentComponent, FavorComponent, HistoryComponent,
         RecordComponent, SearchComponent, CategoryListComponent, DramaDetailFragmentComponent,
         TheaterFragmentComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
-    public final AppComponent2 appComponent;
+    public final AppComponentImpl appComponent;
     public final ActivityComponentImpl activityComponent;
 
-    public FragmentComponentImpl(AppComponent2 appComponent2, ActivityComponentImpl activityComponentImpl) {
+    public FragmentComponentImpl(AppComponentImpl appComponent2, ActivityComponentImpl activityComponentImpl) {
         this.appComponent = appComponent2;
         this.activityComponent = activityComponentImpl;
     }

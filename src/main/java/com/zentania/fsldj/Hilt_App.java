@@ -17,7 +17,7 @@ public abstract class Hilt_App extends BaseApplication implements GeneratedCompo
     public boolean injected = false;
     // The supplier builds the application component from this application on first use.
     public final ApplicationComponentManager componentManager = new ApplicationComponentManager(
-            () -> new AppComponent2(new ApplicationContextModule(this), new RetainedLifecycleImpl()));
+            () -> new AppComponentImpl(new ApplicationContextModule(this), new RetainedLifecycleImpl()));
 
     @Override
     public final Object generatedComponent() {
@@ -32,7 +32,7 @@ public abstract class Hilt_App extends BaseApplication implements GeneratedCompo
             AppComponent component = (AppComponent) componentManager.generatedComponent();
             // The cast only succeeds when this instance is an App.
             BaseApplication app = (App) this;
-            app.iAdConfig = (AdConfig) ((AppComponent2) component).getAdConfig().get();
+            app.iAdConfig = (AdConfig) ((AppComponentImpl) component).getAdConfig().get();
             app.qqLoginPlugin = Optional.empty();
             app.weChatLoginPlugin = Optional.empty();
         }

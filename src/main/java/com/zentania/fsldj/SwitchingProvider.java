@@ -21,11 +21,11 @@ import dagger.internal.Preconditions;
  * 0 to 9.
  */
 public final class SwitchingProvider implements dagger.internal.Provider {
-    public final AppComponent2 appComponent;
+    public final AppComponentImpl appComponent;
     public final ViewModelComponentImpl viewModelComponent;
     public final int id;
 
-    public SwitchingProvider(AppComponent2 appComponent2, ViewModelComponentImpl viewModelComponentImpl, int id) {
+    public SwitchingProvider(AppComponentImpl appComponent2, ViewModelComponentImpl viewModelComponentImpl, int id) {
         this.appComponent = appComponent2;
         this.viewModelComponent = viewModelComponentImpl;
         this.id = id;

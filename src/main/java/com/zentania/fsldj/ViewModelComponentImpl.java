@@ -41,7 +41,7 @@ public final class ViewModelComponentImpl extends ViewModelFactoryBase implement
     public final SwitchingProvider provider9;
     public final SavedStateHandle savedStateHandle;
 
-    public ViewModelComponentImpl(AppComponent2 appComponent2, ActivityRetainedComponentImpl activityRetainedComponentImpl, SavedStateHandle savedStateHandle) {
+    public ViewModelComponentImpl(AppComponentImpl appComponent2, ActivityRetainedComponentImpl activityRetainedComponentImpl, SavedStateHandle savedStateHandle) {
         // The providers receive this component before savedStateHandle is set. This is safe only
         // because they read the handle when get() is called, not here.
         this.provider0 = new SwitchingProvider(appComponent2, this, 0);

@@ -25,7 +25,7 @@ import com.garvevia.base.config.SettingsConfig
 import com.garvevia.base.data.net.NetSession
 import com.garvevia.base.di.AppComponent
 import com.zentania.fsldj.App
-import com.zentania.fsldj.AppComponent2
+import com.zentania.fsldj.AppComponentImpl
 import com.zentania.fsldj.StateCallback
 import com.zentania.fsldj.module.home.ActionFunction
 import util.ActivityContextUtil
@@ -48,7 +48,7 @@ class GromoreAdManager : AdConfig {
         val component = EntryPointAccessors.fromApplication(
             AppContextProvider.app(),
             AppComponent::class.java
-        ) as AppComponent2
+        ) as AppComponentImpl
         val cfg = component.settingsConfig.get() as SettingsConfig
         // Dividing by 100 always terminates, so BigDecimal.divide cannot throw here. For example,
         // ecpm "1500" gives 15.0.
@@ -225,7 +225,7 @@ class GromoreAdManager : AdConfig {
             val cfg = (EntryPointAccessors.fromApplication(
                 contextApp,
                 AppComponent::class.java
-            ) as AppComponent2).appConfig.get() as AppConfig
+            ) as AppComponentImpl).appConfig.get() as AppConfig
             return cfg.isSwitchOn(keyName);
         }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.garvevia.base.config.AppConfig
 import com.garvevia.base.di.AppComponent
 import com.zentania.fsldj.module.main.SplashActivity
-import com.zentania.fsldj.AppComponent2
+import com.zentania.fsldj.AppComponentImpl
 import dagger.hilt.android.EntryPointAccessors
 
 /**
@@ -14,7 +14,7 @@ import dagger.hilt.android.EntryPointAccessors
  * background.
  */
 class BackgroundLifecycleObserver(private val app: BaseApplication) : DefaultLifecycleObserver {
-    private val config: AppConfig = (EntryPointAccessors.fromApplication(BaseApplication.application, AppComponent::class.java) as AppComponent2).appConfig.get() as AppConfig
+    private val config: AppConfig = (EntryPointAccessors.fromApplication(BaseApplication.application, AppComponent::class.java) as AppComponentImpl).appConfig.get() as AppConfig
     private var stopTimeMillis: Long = 0
 
     override fun onStart(owner: LifecycleOwner) {

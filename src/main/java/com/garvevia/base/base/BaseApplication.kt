@@ -9,7 +9,7 @@ import android.content.pm.PackageManager
 import android.preference.PreferenceManager
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.garvevia.base.di.AppComponent
-import com.zentania.fsldj.AppComponent2
+import com.zentania.fsldj.AppComponentImpl
 import com.tencent.bugly.crashreport.CrashReport
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.commonsdk.utils.UMUtils
@@ -33,7 +33,7 @@ abstract class BaseApplication : Application(), ActionCallback {
         // The lazy observer is one instance, reused on every call.
         ProcessLifecycleOwner.get().lifecycle.addObserver(backgroundObserver)
 
-        val mDebug = (EntryPointAccessors.fromApplication(this, AppComponent::class.java) as AppComponent2).isDebuggable()
+        val mDebug = (EntryPointAccessors.fromApplication(this, AppComponent::class.java) as AppComponentImpl).isDebuggable()
         // After a crash is reported, the process is not killed.
         UMCrash.enableKillProcessAfterCrash(false)
         UMConfigure.setLogEnabled(mDebug)

@@ -9,7 +9,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import com.tencent.bugly.crashreport.CrashReport
 import com.umeng.commonsdk.utils.UMUtils
-import com.zentania.fsldj.AppComponent2
+import com.zentania.fsldj.AppComponentImpl
 import dagger.hilt.android.EntryPointAccessors
 
 /**
@@ -55,7 +55,7 @@ class ChannelInitializer(private val activity: BaseLaunchActivity) {
         }
         // These steps run whether or not the channel lookup succeeded, and the splash is shown
         // last.
-        (EntryPointAccessors.fromApplication(activity, AppComponent::class.java) as AppComponent2).appConfig.get()
+        (EntryPointAccessors.fromApplication(activity, AppComponent::class.java) as AppComponentImpl).appConfig.get()
         activity.serviceConfig.initConfig(true)
         activity.iAdConfig.startSplash(activity)
     }

@@ -9,7 +9,7 @@ import com.garvevia.base.base.login.LoginDefaultActivity;
 import com.garvevia.base.config.AppConfig;
 import com.garvevia.base.data.net.ApiClient;
 import com.zentania.fsldj.ActivityComponentImpl;
-import com.zentania.fsldj.AppComponent2;
+import com.zentania.fsldj.AppComponentImpl;
 import com.zentania.fsldj.module.main.Hilt_MainActivity;
 import com.zentania.fsldj.module.main.Hilt_SplashActivity;
 import com.zentania.fsldj.module.main.MainActivityComponent;
@@ -71,7 +71,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                     SplashActivityComponent splashComponent = (SplashActivityComponent) splashActivity.generatedComponent();
                     BaseLaunchActivity splashTarget = (SplashActivity) splashActivity;
                     // The splash fields are filled from the singleton component's providers.
-                    AppComponent2 singletonComponent = ((ActivityComponentImpl) splashComponent).appComponent;
+                    AppComponentImpl singletonComponent = ((ActivityComponentImpl) splashComponent).appComponent;
                     splashTarget.serviceConfig = (AppConfig) singletonComponent.getAppConfig().get();
                     splashTarget.baseApi = (ApiClient) singletonComponent.getApiService().get();
                     splashTarget.iAdConfig = (AdConfig) singletonComponent.getAdConfig().get();

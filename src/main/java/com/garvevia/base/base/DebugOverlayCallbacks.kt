@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.garvevia.base.config.AppConfig
 import com.garvevia.base.data.net.NetSession
 import com.garvevia.base.di.AppComponent
-import com.zentania.fsldj.AppComponent2
+import com.zentania.fsldj.AppComponentImpl
 import dagger.hilt.android.EntryPointAccessors
 import util.ViewUtils
 
@@ -70,7 +70,7 @@ class DebugOverlayCallbacks(application: BaseApplication) : ActivityCallbacks() 
         this.application = application
         // Resolved once, at construction. It reads BaseApplication.application, which
         // attachBaseContext sets before onCreate registers this callback.
-        config = (EntryPointAccessors.fromApplication(BaseApplication.application, AppComponent::class.java) as AppComponent2)
+        config = (EntryPointAccessors.fromApplication(BaseApplication.application, AppComponent::class.java) as AppComponentImpl)
             .appConfig.get() as AppConfig
     }
 }

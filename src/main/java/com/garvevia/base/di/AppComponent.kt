@@ -1,4 +1,4 @@
 package com.garvevia.base.di
 
-/** The application component as the base module asks Hilt for it (EntryPointAccessors); AppComponent2 is it. */
+/** The application component as the base module asks Hilt for it (EntryPointAccessors); AppComponentImpl is it. */
 interface AppComponent

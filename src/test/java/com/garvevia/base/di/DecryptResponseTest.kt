@@ -8,7 +8,7 @@ import com.garvevia.base.data.net.ApiException
 import com.garvevia.base.data.net.NetSession
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
-import com.zentania.fsldj.AppComponent2
+import com.zentania.fsldj.AppComponentImpl
 import dagger.hilt.android.EntryPointAccessors
 import okhttp3.Request
 import okio.Timeout
@@ -33,7 +33,7 @@ class DecryptResponseTest {
     /** The app's own @Decrypt call, as the component builds it (it is not sent). */
     private fun call(): DecryptingCallDelegate<*> {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val api = (EntryPointAccessors.fromApplication(app, AppComponent::class.java) as AppComponent2)
+        val api = (EntryPointAccessors.fromApplication(app, AppComponent::class.java) as AppComponentImpl)
             .apiService.get() as ApiClient
         return api.fetchConfigs("dev", "xiaomi") as DecryptingCallDelegate<*>
     }

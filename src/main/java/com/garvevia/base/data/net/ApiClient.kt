@@ -9,7 +9,7 @@ import com.garvevia.base.di.AppComponent
 import com.garvevia.base.di.Decrypt
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import com.zentania.fsldj.AppComponent2
+import com.zentania.fsldj.AppComponentImpl
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.flow.Flow
 import retrofit2.Call
@@ -59,7 +59,7 @@ interface ApiClient {
          */
         suspend fun initSession() {
             val app = AppContextProvider.app()
-            val api = (EntryPointAccessors.fromApplication(app, AppComponent::class.java) as AppComponent2)
+            val api = (EntryPointAccessors.fromApplication(app, AppComponent::class.java) as AppComponentImpl)
                 .apiService.get() as ApiClient
             val prefs = PreferenceManager.getDefaultSharedPreferences(app)
             val body = JsonObject().apply {

@@ -5,7 +5,7 @@ import androidx.lifecycle.Transformations;
 import com.garvevia.base.base.BaseApplication;
 import com.garvevia.base.config.AppConfig;
 import com.garvevia.base.di.AppComponent;
-import com.zentania.fsldj.AppComponent2;
+import com.zentania.fsldj.AppComponentImpl;
 import com.zentania.fsldj.module.home.ActionFunction;
 import com.zentania.fsldj.module.home.HomeFragment;
 import com.zentania.fsldj.module.icp.IcpDramaFragment;
@@ -59,8 +59,8 @@ public final class TabFragmentFactory implements Function0 {
                 }
             case 5:
                 {
-                    // Throws if the application's component is not an AppComponent2.
-                    return (AppConfig) ((AppComponent2) EntryPointAccessors.fromApplication(BaseApplication.application,
+                    // Throws if the application's component is not an AppComponentImpl.
+                    return (AppConfig) ((AppComponentImpl) EntryPointAccessors.fromApplication(BaseApplication.application,
                             AppComponent.class)).getAppConfig().get();
                 }
             case 6:

@@ -12,12 +12,12 @@ import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import dagger.internal.Provider
 
-class AppComponent2(val appContextModule: ApplicationContextModule, val activityRetainedLifecycle: ActivityRetainedLifecycle) : com.garvevia.base.di.AppComponent,
+class AppComponentImpl(val appContextModule: ApplicationContextModule, val activityRetainedLifecycle: ActivityRetainedLifecycle) : com.garvevia.base.di.AppComponent,
     AppComponent,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     GeneratedComponent {
-    val selfRef: AppComponent2 = this
+    val selfRef: AppComponentImpl = this
     val baseUrl: Provider<Any> = DoubleCheck.provider<Any>(ComponentProvider(this, 3))
     val okHttpClient: Provider<Any> = DoubleCheck.provider<Any>(ComponentProvider(this, 4))
     val gson: Provider<Any> = DoubleCheck.provider<Any>(ComponentProvider(this, 5))
