@@ -20,7 +20,7 @@ public final class ActivityRetainedComponentImpl implements ActivityRetainedComp
         this.appComponent = appComponent2;
         // The provider is wrapped once here, and every later use of this component shares that
         // wrapped provider.
-        this.retainedLifecycleProvider = DoubleCheck.provider(new ProviderFactory());
+        this.retainedLifecycleProvider = DoubleCheck.provider(new RetainedLifecycleProvider());
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.zentania.fsldj;
 /**
  * Each get() call creates a new instance.
  */
-public final class ProviderFactory implements dagger.internal.Provider {
+public final class RetainedLifecycleProvider implements dagger.internal.Provider {
 	@Override
 	public final Object get() {
 		return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
