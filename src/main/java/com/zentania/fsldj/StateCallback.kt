@@ -6,7 +6,7 @@ import com.garvevia.base.base.BaseApplication
 import com.garvevia.base.base.BaseListAdapter
 import com.zentania.fsldj.module.icp.IcpDramaFragment
 import com.zentania.fsldj.module.record.FavorFragment
-import com.zentania.fsldj.module.record.FavorListSection
+import com.zentania.fsldj.module.record.FavorListAdapter
 import com.zentania.fsldj.module.record.HistoryFragment
 import com.zentania.fsldj.module.theater.CategoryListFragment
 
@@ -32,7 +32,7 @@ class StateCallback(private val first: Any, private val second: Any, private val
             }
             2 ->{
                 val list = p1 as List<Any>
-                (first as FavorListSection).submitList(list)
+                (first as FavorListAdapter).submitList(list)
                 (second as FavorFragment).binding.llEmpty.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
             }
             3 ->{

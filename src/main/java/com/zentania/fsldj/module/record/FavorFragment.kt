@@ -36,7 +36,7 @@ class FavorFragment : Hilt_FavorFragment<FragmentFavorBinding, FavorViewModel>()
             viewModel = this@FavorFragment.viewModel
         }
 
-        val adapter = FavorListSection().apply {
+        val adapter = FavorListAdapter().apply {
             clickIds = mutableListOf(R.id.iv_favor)
             clickListener = MultiAdapter(11, this@FavorFragment)
         }

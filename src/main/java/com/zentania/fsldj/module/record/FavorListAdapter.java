@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * The child-click ids (clickIds) are returned as stored, with no copy or null check.
  */
-public final class FavorListSection extends BaseListAdapter {
+public final class FavorListAdapter extends BaseListAdapter {
   public List clickIds;
 
   public MultiAdapter clickListener;
