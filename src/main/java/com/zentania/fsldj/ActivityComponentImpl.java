@@ -32,8 +32,8 @@ public final class ActivityComponentImpl implements ActivityComponent, AttachCom
     public final AppComponentImpl appComponent;
     public final ActivityRetainedComponentImpl retainedComponent;
 
-    public ActivityComponentImpl(AppComponentImpl appComponent2, ActivityRetainedComponentImpl activityRetainedComponentImpl) {
-        this.appComponent = appComponent2;
+    public ActivityComponentImpl(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl) {
+        this.appComponent = appComponent;
         this.retainedComponent = activityRetainedComponentImpl;
     }
 

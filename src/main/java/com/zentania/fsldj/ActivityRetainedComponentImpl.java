@@ -16,8 +16,8 @@ public final class ActivityRetainedComponentImpl implements ActivityRetainedComp
     public final AppComponentImpl appComponent;
     public final Provider retainedLifecycleProvider;
 
-    public ActivityRetainedComponentImpl(AppComponentImpl appComponent2) {
-        this.appComponent = appComponent2;
+    public ActivityRetainedComponentImpl(AppComponentImpl appComponent) {
+        this.appComponent = appComponent;
         // The provider is wrapped once here, and every later use of this component shares that
         // wrapped provider.
         this.retainedLifecycleProvider = DoubleCheck.provider(new RetainedLifecycleProvider());

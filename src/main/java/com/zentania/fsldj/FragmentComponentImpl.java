@@ -31,8 +31,8 @@ public final class FragmentComponentImpl implements PageFragmentComponent, ListP
     public final AppComponentImpl appComponent;
     public final ActivityComponentImpl activityComponent;
 
-    public FragmentComponentImpl(AppComponentImpl appComponent2, ActivityComponentImpl activityComponentImpl) {
-        this.appComponent = appComponent2;
+    public FragmentComponentImpl(AppComponentImpl appComponent, ActivityComponentImpl activityComponentImpl) {
+        this.appComponent = appComponent;
         this.activityComponent = activityComponentImpl;
     }
 

@@ -25,8 +25,8 @@ public final class SwitchingProvider implements dagger.internal.Provider {
     public final ViewModelComponentImpl viewModelComponent;
     public final int id;
 
-    public SwitchingProvider(AppComponentImpl appComponent2, ViewModelComponentImpl viewModelComponentImpl, int id) {
-        this.appComponent = appComponent2;
+    public SwitchingProvider(AppComponentImpl appComponent, ViewModelComponentImpl viewModelComponentImpl, int id) {
+        this.appComponent = appComponent;
         this.viewModelComponent = viewModelComponentImpl;
         this.id = id;
     }

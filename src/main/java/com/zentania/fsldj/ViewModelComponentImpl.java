@@ -41,19 +41,19 @@ public final class ViewModelComponentImpl extends ViewModelFactoryBase implement
     public final SwitchingProvider provider9;
     public final SavedStateHandle savedStateHandle;
 
-    public ViewModelComponentImpl(AppComponentImpl appComponent2, ActivityRetainedComponentImpl activityRetainedComponentImpl, SavedStateHandle savedStateHandle) {
+    public ViewModelComponentImpl(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl, SavedStateHandle savedStateHandle) {
         // The providers receive this component before savedStateHandle is set. This is safe only
         // because they read the handle when get() is called, not here.
-        this.provider0 = new SwitchingProvider(appComponent2, this, 0);
-        this.provider1 = new SwitchingProvider(appComponent2, this, 1);
-        this.provider2 = new SwitchingProvider(appComponent2, this, 2);
-        this.provider3 = new SwitchingProvider(appComponent2, this, 3);
-        this.provider4 = new SwitchingProvider(appComponent2, this, 4);
-        this.provider5 = new SwitchingProvider(appComponent2, this, 5);
-        this.provider6 = new SwitchingProvider(appComponent2, this, 6);
-        this.provider7 = new SwitchingProvider(appComponent2, this, 7);
-        this.provider8 = new SwitchingProvider(appComponent2, this, 8);
-        this.provider9 = new SwitchingProvider(appComponent2, this, 9);
+        this.provider0 = new SwitchingProvider(appComponent, this, 0);
+        this.provider1 = new SwitchingProvider(appComponent, this, 1);
+        this.provider2 = new SwitchingProvider(appComponent, this, 2);
+        this.provider3 = new SwitchingProvider(appComponent, this, 3);
+        this.provider4 = new SwitchingProvider(appComponent, this, 4);
+        this.provider5 = new SwitchingProvider(appComponent, this, 5);
+        this.provider6 = new SwitchingProvider(appComponent, this, 6);
+        this.provider7 = new SwitchingProvider(appComponent, this, 7);
+        this.provider8 = new SwitchingProvider(appComponent, this, 8);
+        this.provider9 = new SwitchingProvider(appComponent, this, 9);
         this.savedStateHandle = savedStateHandle;
     }
 
