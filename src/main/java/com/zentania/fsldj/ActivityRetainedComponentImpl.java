@@ -13,14 +13,14 @@ public final class ActivityRetainedComponentImpl implements ActivityRetainedComp
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     public final ActivityRetainedComponentImpl self = this;
-    public final AppComponent2 appComponent;
+    public final AppComponentImpl appComponent;
     public final Provider retainedLifecycleProvider;
 
-    public ActivityRetainedComponentImpl(AppComponent2 appComponent2) {
-        this.appComponent = appComponent2;
+    public ActivityRetainedComponentImpl(AppComponentImpl appComponent) {
+        this.appComponent = appComponent;
         // The provider is wrapped once here, and every later use of this component shares that
         // wrapped provider.
-        this.retainedLifecycleProvider = DoubleCheck.provider(new ProviderFactory());
+        this.retainedLifecycleProvider = DoubleCheck.provider(new RetainedLifecycleProvider());
     }
 
     @Override
