@@ -6,16 +6,16 @@ package app.ads;
 public final class BannerLossNotifyTask implements Runnable {
 
     public final BannerAdAdapter adHolder;
-    public final int price;
+    public final int reason;
 
-    public BannerLossNotifyTask(BannerAdAdapter adHolder, int price) {
+    public BannerLossNotifyTask(BannerAdAdapter adHolder, int reason) {
         this.adHolder = adHolder;
-        this.price = price;
+        this.reason = reason;
     }
 
     @Override
     public void run() {
-        // The first argument is always 0 and the third null; only price varies.
-        BannerAdAdapter.getBanner(adHolder).sendLossNotification(0, price, null);
+        // The price is always 0 and the adn id null; only the reason varies.
+        BannerAdAdapter.getBanner(adHolder).sendLossNotification(0, reason, null);
     }
 }
