@@ -19,12 +19,12 @@ import slot.AdRequest;
 public final class ExpressAdLoader {
     public final NativeExpressAD.NativeExpressADListener expressListener;
     public final NativeADUnifiedListener unifiedListener;
-    public final NativeAdManager configProvider;
+    public final NativeAdManager adManager;
 
-    public ExpressAdLoader(NativeAdManager provider) {
+    public ExpressAdLoader(NativeAdManager adManager) {
         this.expressListener = new NoOpExpressAdListenerAlt();
         this.unifiedListener = new NoOpNativeUnifiedAdListenerAlt();
-        this.configProvider = provider;
+        this.adManager = adManager;
     }
 
     /**
@@ -32,7 +32,7 @@ public final class ExpressAdLoader {
      * bidding.
      */
     public final void loadExpressAd(AdRequest request, Context context) {
-        AdManager cfg = this.configProvider;
+        AdManager cfg = this.adManager;
         NativeExpressAD nativeAd;
         if (cfg.isServerBidding()) {
             nativeAd = new NativeExpressAD(context, toAdSize(request), request.getCodeId(), this.expressListener, cfg.getToken());
@@ -61,7 +61,7 @@ public final class ExpressAdLoader {
      * request's.
      */
     public final void loadUnifiedAd(AdRequest request, Context context) {
-        AdManager cfg = this.configProvider;
+        AdManager cfg = this.adManager;
         NativeUnifiedAD nativeAd;
         if (cfg.isServerBidding()) {
             nativeAd = new NativeUnifiedAD(context, cfg.getCodeId(), this.unifiedListener, cfg.getToken());

@@ -17,11 +17,11 @@ import slot.AdRequest;
  */
 public final class NativeAdLoaderHelper {
     public final NativeExpressAD.NativeExpressADListener expressListener;
-    public final NativeAdManager configProvider;
+    public final NativeAdManager adManager;
 
-    public NativeAdLoaderHelper(NativeAdManager provider) {
+    public NativeAdLoaderHelper(NativeAdManager adManager) {
         this.expressListener = new NoOpExpressAdListener();
-        this.configProvider = provider;
+        this.adManager = adManager;
     }
 
     /**
@@ -43,7 +43,7 @@ public final class NativeAdLoaderHelper {
     }
 
     public final void loadExpress(AdRequest request, Context context) {
-        AdManager cfg = this.configProvider;
+        AdManager cfg = this.adManager;
         NativeExpressAD expressAd;
         if (cfg.isServerBidding()) {
             expressAd = new NativeExpressAD(context, toAdSize(request), request.getCodeId(), this.expressListener, cfg.getToken());
